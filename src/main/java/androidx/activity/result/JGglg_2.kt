@@ -1,0 +1,8 @@
+package androidx.activity.result
+
+/**
+ * Implementations supply a lJJgJG_2 through JgJJgglllJ, this interface's only member.
+ */
+interface JGglg_2 {
+    fun JgJJgglllJ(): lJJgJG_2
+}

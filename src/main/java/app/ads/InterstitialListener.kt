@@ -1,0 +1,48 @@
+package app.ads
+
+import analytics.AnalyticsEvent
+import camera.session.AdUtils
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+import params.DelayParams
+
+/**
+ * InterstitialListener class.
+ *
+ * Ad listener that forwards events to the listener registered in NativeAdManager.
+ */
+internal class InterstitialListener : AdListener() {
+    /**
+     * Called when an ad is clicked.
+     * Notifies the registered listener.
+     */
+    override fun onAdClicked() {
+        super.onAdClicked()
+        // The listener may be null, in which case the event is dropped.
+        val last = NativeAdManager.isLoading
+        NativeAdManager.listener?.onClicked()
+    }
+
+    /**
+     * Called when an ad fails to load.
+     * Resets the loading flag, notifies the registered listener and tracks an analytics event.
+     */
+    override fun onAdFailedToLoad(p0: LoadAdError) {
+        // The loading flag is cleared before the listener runs, so the listener already sees the
+        // load as finished.
+        NativeAdManager.isLoading = false
+        NativeAdManager.listener?.onLoadFailed()
+        // Every failed load is also tracked as AdUnavailable.
+        AdUtils.trackEvent(AnalyticsEvent.AdUnavailable, DelayParams(1, 100))
+    }
+
+    /**
+     * Called when an impression is recorded for the ad.
+     * Notifies the registered listener.
+     */
+    override fun onAdImpression() {
+        super.onAdImpression()
+        val last = NativeAdManager.isLoading
+        NativeAdManager.listener?.onImpression()
+    }
+}

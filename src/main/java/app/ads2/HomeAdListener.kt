@@ -1,0 +1,38 @@
+package app.ads2
+
+import app.ads.NativeAdManager
+import app.cache.AdCacheEntry
+import app.listener.AdListener2
+import app.placement.AdPlacement
+import camera.session.AdUtils
+import com.google.android.gms.ads.nativead.NativeAd
+
+class HomeAdListener(private val owner: HomeFragment): AdListener2 {
+    private var nativeAd: AdCacheEntry? = null
+    override fun onAdLoaded() {
+        // getCachedAd takes no placement, so this renders whatever entry the manager holds.
+        nativeAd = NativeAdManager.getCachedAd()
+        // With no ready ad or no holder view, nothing is rendered and the placeholder keeps
+        // running.
+        if (AdUtils.isAdReady(nativeAd) && owner.adViewHolder != null) {
+            owner.adView?.onStop()
+            NativeAdManager.populateAdView(AdPlacement.New_Native_Home, owner.adViewHolder!!, (nativeAd!!.ad as NativeAd?)!!)
+            // Marked only after the ad has been placed in the view.
+            nativeAd!!.markRendered(true)
+            System.currentTimeMillis()
+        }
+    }
+
+    override fun onAdClosed() {
+    }
+
+    override fun onAdFailed() {
+        val isLoading = NativeAdManager.isLoading
+        // A failure only schedules a reload for this placement and renders nothing.
+        NativeAdManager.scheduleReload(AdPlacement.New_Native_Home)
+    }
+
+    override fun onAdClicked() {
+        System.currentTimeMillis()
+    }
+}

@@ -1,0 +1,14 @@
+package app.reflect
+
+import app.reflect2.lGggJglgJ_2
+
+/**
+ * Anything that can hand out the Java Class it is built on.
+ */
+public interface ClassContainer : lGggJglgJ_2 {
+
+    /**
+     * @return the Java [Class] instance backing this container.
+     */
+    public val jClass: Class<*>
+}

@@ -1,0 +1,6 @@
+package app.reflect2
+
+/**
+ * Marker interface.
+ */
+public interface Marker

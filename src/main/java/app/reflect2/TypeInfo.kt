@@ -1,0 +1,6 @@
+package app.reflect2
+
+/**
+ * Represents a type.
+ */
+public interface TypeInfo : Annotatable

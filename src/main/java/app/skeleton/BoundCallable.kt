@@ -1,0 +1,12 @@
+package app.skeleton
+
+import JglGJgGG.JllGJJ_2
+
+/**
+ * owner and target stay as properties; arg is only passed to the superclass.
+ */
+class BoundCallable(
+    val owner: Any?,
+    arg: Any?,
+    val target: SkeletonSettings?
+) : JllGJJ_2<Any?>(arg)

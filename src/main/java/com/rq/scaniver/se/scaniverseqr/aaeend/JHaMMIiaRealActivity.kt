@@ -1,0 +1,9 @@
+package com.rq.scaniver.se.scaniverseqr.aaeend
+
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * No overrides, so it runs with plain AppCompatActivity behavior unchanged.
+ */
+class JHaMMIiaRealActivity :
+    AppCompatActivity()

@@ -1,0 +1,21 @@
+package com.rq.scaniver.se.scaniverseqr.sebean
+
+import JgJGJlJ.GGJJlJJlJ_2
+
+/**
+ * Serialized by RecentBeanJsonAdapter, which requires all four fields to be present.
+ */
+@GGJJlJJlJ_2(generateAdapter = true)
+data class RecentBean(
+    //素材id
+    val recentEnumId: Int,
+
+    //素材原始值(二维码原始值或条形码原始值或wifi原始值)
+    val recentRealValue: String,
+
+    //是否是创建类型
+    val recentFromCreate: Boolean,
+
+    //添加时间戳
+    val recentAddTime: Long
+)

@@ -1,0 +1,117 @@
+package com.rq.scaniver.se.scaniverseqr.seview.seact
+
+import app.scan.album.AlbumListLoadJob
+import app.scan.album.AlbumQrDecodeJob
+import app.scan.ui.AlbumAdapter
+import app.ads.AdEligibility
+import app.ads.InterstitialAdManager
+import app.ads.NativeAdManager
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import bindings.NativeAdBinding
+import app.ui.binding.RecyclerListBinding
+import com.faltenreich.skeletonlayout.SkeletonLayout
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.rq.scaniver.se.scaniverseqr.R
+import com.rq.scaniver.se.scaniverseqr.aaeend.IndauidbActivity
+import com.rq.scaniver.se.scaniverseqr.sebean.AlbumBean
+import com.rq.scaniver.se.scaniverseqr.secache.ScanCache
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import listeners.AdClickListener
+import placements.AdPlacement
+
+/**
+ * The activity implements (Int, AlbumBean) -> Unit, so it can be passed as a function value
+ * wherever that type is expected.
+ */
+class ScanAlbumAct : IndauidbActivity(), (Int, AlbumBean) -> Unit {
+    private val binding: RecyclerListBinding by lazy {
+        val itemRootView = layoutInflater.inflate(R.layout.eexxr_ysa, null, false)
+        // Id of the required view looked up last, reported when it is missing.
+        var missingId = R.id.back_icon
+        // Each lookup leaves run on null, so missingId holds the id that failed. Only a complete
+        // pass returns the binding from lazy.
+        run {
+            val backIcon = itemRootView.findViewById<ImageView>(R.id.back_icon) ?: return@run
+            missingId = R.id.rv_ScanProfile
+            val recyclerView = itemRootView.findViewById<RecyclerView>(R.id.rv_ScanProfile) ?: return@run
+            missingId = R.id.iv_title
+            itemRootView.findViewById<ImageView>(R.id.iv_title) ?: return@run
+            missingId = R.id.native_ad_view
+            val nativeAdLayout = itemRootView.findViewById<View>(R.id.native_ad_view) ?: return@run
+            NativeAdBinding.bind(nativeAdLayout)
+            missingId = R.id.skeleton
+            itemRootView.findViewById<SkeletonLayout>(R.id.skeleton) ?: return@run
+            return@lazy RecyclerListBinding(
+                backIcon,
+                itemRootView as ConstraintLayout,
+                recyclerView
+            )
+        }
+        // Reached only when a lookup returned null.
+        val resourceName = itemRootView.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    private val adapter by lazy {
+        AlbumAdapter(this, this)
+    }
+
+    private val skeleton by lazy { findViewById<SkeletonLayout>(R.id.skeleton) }
+    private val nativeAdView by lazy { findViewById<NativeAdView>(R.id.native_ad_view) }
+    private val adType = AdPlacement.New_Native_Album
+    private val refreshJob by lazy { NativeAdManager.AdPollTimer(adType, skeleton, nativeAdView, ScanCache.otherFreshTime) }
+
+    override fun invoke(position: Int, mBean: AlbumBean) {
+        // Decoding runs on Dispatchers.IO in lifecycleScope, so it is cancelled when the activity
+        // is destroyed.
+        lifecycleScope.launch(Dispatchers.IO, block = AlbumQrDecodeJob(this, mBean))
+    }
+
+    override fun onBackPressed() {
+        // super.onBackPressed is not called, so the interstitial request comes first and finish()
+        // is what closes the screen.
+        InterstitialAdManager.showAdIfEnabled(this, AdPlacement.New_Full_Album_Back)
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.rootView)
+        binding.apply {
+            backIcon.setOnClickListener(AdClickListener(this@ScanAlbumAct, 2))
+            recyclerView.apply {
+                layoutManager = GridLayoutManager(this@ScanAlbumAct)
+                adapter = this@ScanAlbumAct.adapter
+            }
+        }
+        // The album list load starts once per onCreate, off the main thread.
+        lifecycleScope.launch(Dispatchers.IO, block = AlbumListLoadJob(this))
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Uses the same eligibility check as onResume, so cancel pairs with the start made there.
+        if (AdEligibility.isScanAdAvailable(adType)) refreshJob.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (AdEligibility.isScanAdAvailable(adType)) {
+            // The skeleton stays visible as a placeholder while the poll timer runs. When no ad is
+            // eligible, it is hidden so no empty placeholder remains.
+            skeleton.isVisible = true
+            skeleton.showSkeleton()
+            refreshJob.start()
+        } else {
+            skeleton.isVisible = false
+        }
+    }
+}
