@@ -93,7 +93,9 @@ public class PrepareAndroid {
     static void unzip(InputStream jar, Path out) throws IOException {
         ZipInputStream zin = new ZipInputStream(jar);
         for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
-            if (e.isDirectory() || e.getName().startsWith("META-INF/") && !e.getName().startsWith("META-INF/services/")) continue;
+            String n = e.getName();
+            // Kotlin finds top-level functions through META-INF/*.kotlin_module: keep those and services.
+            if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/") && !n.endsWith(".kotlin_module")) continue;
             Path p = out.resolve(e.getName());
             Files.createDirectories(p.getParent());
             Files.copy(zin, p, StandardCopyOption.REPLACE_EXISTING);
