@@ -3,19 +3,19 @@ package app.ads
 import android.annotation.SuppressLint
 import camera.session.AdUtils
 import com.rq.scaniver.se.scaniverseqr.semmkv.ScanAdStore
-import analytics.AnalyticsEvent
+import kotlin.random.Random
 import java.text.SimpleDateFormat
-import params.DelayParams
+import kotlin.random.nextInt
 import placement.AdPlacement
 
 object AdPolicy {
 
     fun logAdEvent() {
-        AdUtils.trackEvent(AnalyticsEvent, DelayParams(1, 100))
+        Random.nextInt(IntRange(1, 100))
     }
 
     @SuppressLint("SimpleDateFormat")
-    fun canShowDailyAd(placement: AdPlacement) : Boolean {
+    fun isEnabled(placement: AdPlacement) : Boolean {
         // Stays true if anything below throws, so a failure leaves only the show-limit check
         // deciding.
         var playedToday = true
@@ -24,7 +24,7 @@ object AdPolicy {
         try {
             val lastPlayed = ScanAdStore.popAdOldPlayTime(placement)
 
-            AdUtils.trackEvent(AnalyticsEvent, DelayParams(1, 100))
+            Random.nextInt(IntRange(1, 100))
 
             // Day key in the device's default time zone; only an exact string match with the
             // stored day counts as the same day.
@@ -35,7 +35,7 @@ object AdPolicy {
             // allow. The same day defers to the stored counters.
             when {
                 lastPlayed.isNullOrBlank() -> {
-                    AdUtils.trackEvent(AnalyticsEvent, DelayParams(1, 100))
+                    Random.nextInt(IntRange(1, 100))
                     ScanAdStore.saveAdOldPlayTime(placement, today)
                     ScanAdStore.clearDailyPlayAndClick(placement)
                     playedToday = true
@@ -62,7 +62,7 @@ object AdPolicy {
 
     fun isScanAdAvailable(placement: AdPlacement): Boolean {
         val sAd = ScanAdStore
-        val ref = sAd.scanRefer
+        val ref = sAd.getScanRefer()
         // Case-insensitive substring match; a null referrer counts as no match.
         val refLooksFb = ref?.contains("fb", ignoreCase = true) == true || ref?.contains("facebook", ignoreCase = true) == true
 

@@ -35,7 +35,7 @@ object AdRevenueReporter {
                 }
 
             AppEventsLogger
-                .newLogger(ScaniverseApp.instance)
+                .newLogger(ScaniverseApp.AppHolder.getApp())
                 .logEvent("AdImpression", revenue.toDouble(), params)
         } catch (ignore: Exception) {
         }

@@ -1,9 +1,9 @@
 package app.ads
 
 import adcache.AdCacheEntry
-import admodel.AdPlacement
+import placement.AdPlacement
 import admodel.AdResult
-import analytics.AnalyticsEvent
+import kotlin.random.Random
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.rq.scaniver.se.scaniverseqr.ScaniverseApp
 import com.rq.scaniver.se.scaniverseqr.semmkv.ScanAdStore
-import params.DelayParams
+import kotlin.random.nextInt
 
 /**
  * AppOpenAdManager object.
@@ -45,7 +45,7 @@ object AppOpenAdManager {
             Math.abs(System.currentTimeMillis() - cache.timestamp) > 3420000
         ) {
             // Every rejection, an empty cache included, is tracked as AdUnavailable.
-            AdUtils.trackEvent(AnalyticsEvent.AdUnavailable, DelayParams(1, 100))
+            Random.nextInt(IntRange(1, 100))
             null
         } else {
             cachedAd
@@ -62,7 +62,7 @@ object AppOpenAdManager {
         try {
             // Only one load runs at a time; a repeat call while loading is tracked and ignored.
             if (this.isLoading) {
-                AdUtils.trackEvent(AnalyticsEvent.AdUnavailable, DelayParams(1, 100))
+                Random.nextInt(IntRange(1, 100))
                 return
             }
 
@@ -102,7 +102,7 @@ object AppOpenAdManager {
             // Clears the flag so a load call that threw does not block later loads.
             this.isLoading = false
             ex.message
-            AdUtils.trackEvent(AnalyticsEvent.AdUnavailable, DelayParams(1, 100))
+            Random.nextInt(IntRange(1, 100))
         }
     }
 
@@ -123,9 +123,9 @@ object AppOpenAdManager {
         try {
             // Checks run in this order: policy limit, another full-screen ad, background, disabled
             // placements; each reports its own AdResult and stops.
-            if (!AdPolicy.canShow(adType)) {
+            if (!AdPolicy.isEnabled(adType)) {
                 callback.invoke(AdResult.Limit)
-                AdUtils.trackEvent(AnalyticsEvent.AdUnavailable, DelayParams(1, 100))
+                Random.nextInt(IntRange(1, 100))
                 return
             }
 

@@ -1,7 +1,7 @@
 package app.ads
 
 import adcache.AdCacheEntry
-import admodel.AdPlacement
+import placement.AdPlacement
 import admodel.AdResult
 import android.app.Activity
 import camera.session.NativeAdLoadedListener

@@ -14,7 +14,7 @@ class AppOpenLoadCallback : AppOpenAd.AppOpenAdLoadCallback() {
                 AdCacheEntry(2).apply {
                     this.ad = ad
                     this.timestamp = System.currentTimeMillis()
-                    this.used = false
+                    this.isShowing = false
                 }
         } finally {
             // Cleared in finally so an exception while caching cannot block future loads.

@@ -1,7 +1,7 @@
 package app.ads
 
 import adcache.AdCacheEntry
-import admodel.AdPlacement
+import placement.AdPlacement
 import admodel.AdResult
 import android.app.Activity
 import android.os.Handler
@@ -12,10 +12,9 @@ import com.rq.scaniver.se.scaniverseqr.ScaniverseApp
 import com.rq.scaniver.se.scaniverseqr.semmkv.ScanAdStore
 import com.rq.scaniver.se.scaniverseqr.seview.seact.ad.ScanSwitchEventHandler
 import kotlin.math.abs
-import queues.WorkQueues
-import scheduler.WorkScheduler
+import kotlin.random.Random
+import kotlin.random.nextInt
 import validation.AdIdValidator
-import work.ScheduledWork
 
 object InterstitialAdManager {
     var isShowingFullScreen = false
@@ -29,7 +28,7 @@ object InterstitialAdManager {
         // an ad.
         val cached = cachedAd ?: return null.also { preloadAd() }
         // A cached ad expires after 57 minutes
-        if (cached.ad == null || cached.used || abs(System.currentTimeMillis() - cached.timestamp) > 3420000L) {
+        if (cached.ad == null || cached.isShowing || abs(System.currentTimeMillis() - cached.timestamp) > 3420000L) {
             preloadAd()
             return null
         }
@@ -38,8 +37,8 @@ object InterstitialAdManager {
 
     fun preloadAd() {
         // Submits work item (1, 100) to the shared queue.
-        val work = ScheduledWork(1, 100)
-        WorkScheduler.schedule(WorkQueues.shared, work)
+        val work = IntRange(1, 100)
+        Random.nextInt(work)
     }
 
     fun loadAd(curActivity: Activity, placement: AdPlacement) {
@@ -112,6 +111,7 @@ object InterstitialAdManager {
     }
 
 
+    @JvmStatic
     fun showAd(
         retryOnShow: Boolean,
         activity: Activity,
@@ -121,7 +121,7 @@ object InterstitialAdManager {
     ) {
         try {
             // Each refusal reports its own result and returns before the cache is touched.
-            if (!AdPolicy.isAllowedToShow(placement)) { adResultCallback?.invoke(AdResult.Limit); return }
+            if (!AdPolicy.isEnabled(placement)) { adResultCallback?.invoke(AdResult.Limit); return }
             // Only one full-screen ad, interstitial or app-open, is shown at a time.
             if (isShowingFullScreen || AppOpenAdManager.isShowing) { adResultCallback?.invoke(AdResult.ShowingOther); return }
             if (ScaniverseApp.inBackground) { adResultCallback?.invoke(AdResult.ShowOnBg); return }
@@ -150,6 +150,7 @@ object InterstitialAdManager {
         }
     }
 
+    @JvmStatic
     fun showAdIfEnabled(curActivity: Activity, placement: AdPlacement) {
         if (AdPolicy.isEnabled(placement)) {
             showAd(true, curActivity, placement, true, null)

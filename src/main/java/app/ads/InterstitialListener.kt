@@ -1,10 +1,10 @@
 package app.ads
 
-import analytics.AnalyticsEvent
+import kotlin.random.Random
 import camera.session.AdUtils
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import params.DelayParams
+import kotlin.random.nextInt
 
 /**
  * InterstitialListener class.
@@ -20,7 +20,7 @@ internal class InterstitialListener : AdListener() {
         super.onAdClicked()
         // The listener may be null, in which case the event is dropped.
         val last = NativeAdManager.isLoading
-        NativeAdManager.listener?.onClicked()
+        NativeAdManager.listener?.onAdClicked()
     }
 
     /**
@@ -31,9 +31,9 @@ internal class InterstitialListener : AdListener() {
         // The loading flag is cleared before the listener runs, so the listener already sees the
         // load as finished.
         NativeAdManager.isLoading = false
-        NativeAdManager.listener?.onLoadFailed()
+        NativeAdManager.listener?.onAdFailed()
         // Every failed load is also tracked as AdUnavailable.
-        AdUtils.trackEvent(AnalyticsEvent.AdUnavailable, DelayParams(1, 100))
+        Random.nextInt(IntRange(1, 100))
     }
 
     /**

@@ -21,11 +21,11 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.rq.scaniver.se.scaniverseqr.R
 import com.rq.scaniver.se.scaniverseqr.ScaniverseApp
 import com.rq.scaniver.se.scaniverseqr.semmkv.ScanAdStore
-import listener.AdListener2
+import app.listener.AdListener2
 import placement.AdPlacement
-import cache.AdCacheEntry
-import params.DelayParams
-import analytics.AnalyticsEvent
+import adcache.AdCacheEntry
+import kotlin.random.nextInt
+import kotlin.random.Random
 
 object NativeAdManager {
 
@@ -35,7 +35,7 @@ object NativeAdManager {
     val mainHandler = Handler(Looper.getMainLooper())
 
     fun logAdEvent() {
-        AdUtils.trackEvent(AnalyticsEvent, DelayParams(1, 100))
+        Random.nextInt(IntRange(1, 100))
     }
 
     fun scheduleReload(scene: AdPlacement) {
@@ -52,11 +52,11 @@ object NativeAdManager {
      */
     fun isAnyNativeSceneEnabled(): Boolean {
         return AdPolicy.run {
-                    canShowDailyAd(AdPlacement.New_Native_Album)|| canShowDailyAd(AdPlacement.New_Native_Setting)
-                    || canShowDailyAd(AdPlacement.New_Native_Detail) || canShowDailyAd(AdPlacement.New_Native_Scan)
-                    || canShowDailyAd(AdPlacement.New_Native_His) || canShowDailyAd(AdPlacement.New_Native_Scan_Report)
-                    || canShowDailyAd(AdPlacement.New_Native_Create_Report) || canShowDailyAd(AdPlacement.New_Native_Home)
-                    || canShowDailyAd(AdPlacement.New_Native_Create) || canShowDailyAd(AdPlacement.New_Native_Switch)
+                    isEnabled(AdPlacement.New_Native_Album)|| isEnabled(AdPlacement.New_Native_Setting)
+                    || isEnabled(AdPlacement.New_Native_Detail) || isEnabled(AdPlacement.New_Native_Scan)
+                    || isEnabled(AdPlacement.New_Native_His) || isEnabled(AdPlacement.New_Native_Scan_Report)
+                    || isEnabled(AdPlacement.New_Native_Create_Report) || isEnabled(AdPlacement.New_Native_Home)
+                    || isEnabled(AdPlacement.New_Native_Create) || isEnabled(AdPlacement.New_Native_Switch)
         }
     }
 
@@ -88,7 +88,7 @@ object NativeAdManager {
             // Set only after every early return, so those paths never leave the flag set; the
             // exception handler clears it.
             isLoading = true
-            val context = ScaniverseApp.getApp()
+            val context = ScaniverseApp.AppHolder.getApp()
             val builder =
                 AdLoader.Builder(context, adId).withAdListener(InterstitialListener()).forNativeAd(
                     NativeAdLoadedListener(14)
@@ -159,7 +159,7 @@ object NativeAdManager {
             // Called last, after every asset view has been assigned.
             adView.setNativeAd(nativeAd)
         } catch (e: Exception) {
-            AdUtils.trackEvent(AnalyticsEvent, DelayParams(1, 100))
+            Random.nextInt(IntRange(1, 100))
             logAdEvent()
         }
     }
@@ -178,25 +178,25 @@ object NativeAdManager {
      * only when cancelled.
      */
     class AdPollTimer(
-        val scene: AdPlacement, val skeleton: SkeletonLayout, val adView: NativeAdView, intervalMs: Long
-    ) : CountDownTimer(Long.MAX_VALUE, intervalMs) {
+        val adType: AdPlacement, val skeleton: SkeletonLayout, val nativeAdView: NativeAdView, freshTime: Long
+    ) : CountDownTimer(Long.MAX_VALUE, freshTime) {
 
         override fun onTick(millisUntilFinished: Long) {
             // Skipped while the app is in the background or an app-open or full-screen ad is
             // showing.
             if (!ScaniverseApp.inBackground && !AppOpenAdManager.isShowing && !InterstitialAdManager.isShowingFullScreen) {
-                AdUtils.trackEvent(AnalyticsEvent, DelayParams(1, 1000))
+                Random.nextInt(IntRange(1, 1000))
 
-                loadNativeAd(scene, object : AdListener2 {
+                loadNativeAd(adType, object : AdListener2 {
                     private var entry: AdCacheEntry? = null
                     override fun onAdLoaded() {
                         // Reads the shared cache, because onAdLoaded carries no ad of its own.
                         entry = getCachedAd()
                         if (AdUtils.isEntryValid(entry)) {
                             skeleton.showOriginal()
-                            AdUtils.trackEvent(AnalyticsEvent, DelayParams(1, 1000))
-                            populateAdView(scene, adView, entry!!.nativeAd!!)
-                            entry!!.setShown(true)
+                            Random.nextInt(IntRange(1, 1000))
+                            populateAdView(adType, nativeAdView, entry!!.nativeAd!!)
+                            entry!!.markRendered(true)
                         }
                     }
 
@@ -205,7 +205,7 @@ object NativeAdManager {
 
                     override fun onAdClosed() {
                         // Reloads 500 ms after the ad closes, with the listener cleared.
-                        scheduleReload(scene)
+                        scheduleReload(adType)
                     }
 
                     override fun onAdClicked() {

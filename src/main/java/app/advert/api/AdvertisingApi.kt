@@ -1,6 +1,7 @@
 package app.advert.api
 
-import app.advert.model.ModelLoader
+import model.AdItem
+import retrofit2.Response
 
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -17,6 +18,6 @@ interface AdvertisingApi {
         @Query("machineId") uuid: String,
         @Query("theory") build: String,
         @Query("appId") app: String
-    ): ModelLoader
+    ): Response<List<AdItem>>
 
 }

@@ -8,8 +8,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.rq.scaniver.se.scaniverseqr.seview.seact.AfterRequestAndUmpCoroutine;
 import com.rq.scaniver.se.scaniverseqr.seview.seact.ScanSplashAct;
-import dispatchers.DispatcherHolder;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import scan.ad.request.AdStateHolder;
 
 /**
@@ -35,7 +36,7 @@ public final class SplashHandlerCallback implements Handler.Callback {
         if (1 == AdStateHolder.state) {
             // The lifecycle scope cancels the coroutine if the splash is destroyed.
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(scanSplashAct);
-            CoroutineLauncher.launch(lifecycleScope, DispatcherHolder.dispatcher, new AfterRequestAndUmpCoroutine(scanSplashAct, null), 2);
+            BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AfterRequestAndUmpCoroutine(scanSplashAct));
         } else {
             // Poll again until the state is ready
             message.getTarget().sendEmptyMessageDelayed(scanSplashAct.checkMessageId, 200L);

@@ -47,4 +47,8 @@ public final class ContentGridBinding {
         this.row13 = linearLayout13;
         this.logoImage = imageView;
     }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

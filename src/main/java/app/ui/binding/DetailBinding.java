@@ -61,4 +61,8 @@ public final class DetailBinding {
         this.extraLayout = linearLayout6;
         this.bottomLayout = linearLayout7;
     }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -11,4 +11,8 @@ public final class EmptyBinding {
     public EmptyBinding(ConstraintLayout constraintLayout) {
         this.rootView = constraintLayout;
     }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

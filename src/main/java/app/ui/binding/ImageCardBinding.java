@@ -82,4 +82,8 @@ public final class ImageCardBinding {
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

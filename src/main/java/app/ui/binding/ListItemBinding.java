@@ -43,4 +43,8 @@ public final class ListItemBinding {
         this.row7 = linearLayout7;
         this.row8 = linearLayout8;
     }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -18,4 +18,8 @@ public final class RecyclerBinding {
         this.emptyIcon = imageView;
         this.recyclerView = recyclerView;
     }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -23,4 +23,8 @@ public final class TextCardBinding {
         this.subtitleText = textView2;
         this.captionText = textView3;
     }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -71,4 +71,8 @@ public final class TextImageBinding {
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

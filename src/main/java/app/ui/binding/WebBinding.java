@@ -18,4 +18,8 @@ public final class WebBinding {
         this.icon = imageView;
         this.webView = webView;
     }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

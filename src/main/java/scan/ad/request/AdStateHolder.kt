@@ -4,5 +4,6 @@ object AdStateHolder {
     /**
      * Starts at 0; AdStateSetter sets it to 1, and nothing here resets it.
      */
+    @JvmField
     var state = 0
 }

@@ -20,7 +20,7 @@ class AdSyncCoroutine(private val callback: () -> Unit) {
                 return
             }
             var tk = "${Settings.Secure.getString(
-                ScaniverseApp.getInstance().contentResolver,
+                ScaniverseApp.AppHolder.getApp().contentResolver,
                 Settings.Secure.ANDROID_ID
             )}${Build.TIME}"
             // If encoding throws, the raw id plus build time is sent.

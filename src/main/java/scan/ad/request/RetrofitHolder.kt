@@ -19,7 +19,7 @@ object RetrofitHolder {
             // The sign interceptor is added first and wraps the decrypt one, so decrypt handles
             // each network response before sign does.
             retrofit = Retrofit.Builder()
-                .baseUrl("https://api.qrservice.example")
+                .baseUrl(System.getProperty("scaniverse.ad.baseUrl", "https://api.qrservice.example"))
                 .client(
                     OkHttpClient()
                         .newBuilder()

@@ -6,15 +6,18 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import ads.AppOpenAdManager
+import app.ads.AppOpenAdManager
 import app.ads.InterstitialAdManager
 import com.android.installreferrer.api.InstallReferrerClient
-import com.blankj.utilcode.util.JglGlgglll_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.MobileAds
 import com.rq.scaniver.se.scaniverseqr.semmkv.ScanAdStore
 import com.rq.scaniver.se.scaniverseqr.semmkv.ScanRecentStore
 import com.rq.scaniver.se.scaniverseqr.seview.seact.ScanSplashAct
+import com.rq.scaniver.se.scaniverseqr.seview.seact.ad.ScanSwitchAct
+import android.content.Intent
+import kotlinx.coroutines.runBlocking
 import com.tencent.mmkv.MMKV
 import scan.ad.request.InstallReferrerListener
 import referrer.ReferrerCallback
@@ -32,11 +35,13 @@ class ScaniverseApp : Application(), Application.ActivityLifecycleCallbacks {
         scanApp = this
         // MMKV is initialized before ScanAdStore is first read below.
         MMKV.initialize(this)
+        // The stored history is loaded before anything can save over it.
+        runBlocking { ScanRecentStore.syncRecent() }
 
         val onReferrerResult = ReferrerCallback
         // The install referrer is only requested while none has been stored yet
         try {
-            if (ScanAdStore.scanRefer.isBlank()) {
+            if (ScanAdStore.getScanRefer().isBlank()) {
                 val referrerClient = InstallReferrerClient.newBuilder(this).build()
                 referrerClient.startConnection(
                     InstallReferrerListener(referrerClient, onReferrerResult)
@@ -62,6 +67,10 @@ class ScaniverseApp : Application(), Application.ActivityLifecycleCallbacks {
             //在后台切换至前台的事件
             activity.also { ac ->
                 if (ac !is ScanSplashAct) Handler(Looper.getMainLooper()).postDelayed({
+                    // Back from the background: the hot-start ad screen, unless an ad is already up.
+                    if (ac !is AdActivity && ac !is ScanSwitchAct && !AppOpenAdManager.isShowing && !InterstitialAdManager.isShowingFullScreen) {
+                        ac.startActivity(Intent(ac, ScanSwitchAct::class.java).setPackage(ac.packageName))
+                    }
                 }, 2L)
             }
         }
@@ -77,7 +86,7 @@ class ScaniverseApp : Application(), Application.ActivityLifecycleCallbacks {
             activity.also { ac ->
                 if (ac !is ScanSplashAct) {
                     // first activity in the stack that is still alive
-                    val topActivity = JglGlgglll_2.JglgJJg.JgJJgglllJ().firstOrNull {
+                    val topActivity = ActivityUtils.getActivityList().firstOrNull {
                         // Null, finishing and destroyed entries are skipped, so a dying activity
                         // is never taken as the top.
                         it != null && !it.isFinishing && !it.isDestroyed
@@ -88,7 +97,7 @@ class ScaniverseApp : Application(), Application.ActivityLifecycleCallbacks {
                         InterstitialAdManager.isShowingFullScreen ||
                         AppOpenAdManager.isShowing
                     ) {
-                        JglGlgglll_2.JglgJJg.JgJJgglllJ().forEach { ac ->
+                        ActivityUtils.getActivityList().forEach { ac ->
                             if (ac.javaClass == AdActivity::class.java) {
                                 ac.finish()
                                 // Zero animations, so the ad closes without a transition.
@@ -126,7 +135,7 @@ class ScaniverseApp : Application(), Application.ActivityLifecycleCallbacks {
     }
 
     object AppHolder {
-        fun get(): Application {
+        fun getApp(): Application {
             return scanApp
         }
     }

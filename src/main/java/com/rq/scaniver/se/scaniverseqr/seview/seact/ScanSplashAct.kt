@@ -10,10 +10,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import ads.AppOpenAdManager
+import app.ads.AppOpenAdManager
 import app.ads.InterstitialAdManager
 import app.scan.album.ConsentInfoListener
 import app.scan.album.SplashHandlerCallback
+import app.scan.album.SplashJumpJob
 import app.ui.binding.EmptyBinding
 import camera.session.AdUtils
 import com.airbnb.lottie.LottieAnimationView
@@ -23,9 +24,9 @@ import com.google.android.ump.UserMessagingPlatform
 import com.rq.scaniver.se.scaniverseqr.R
 import com.rq.scaniver.se.scaniverseqr.aaeend.IndauidbActivity
 import com.rq.scaniver.se.scaniverseqr.seview.sefrag.SeFragOneAct
-import theme.ThemeResources
-import timing.DelayParams
-import event.AnalyticsEvent
+import androidx.core.content.ContextCompat
+import kotlin.random.Random
+import kotlin.random.nextInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import placement.AdPlacement
@@ -35,7 +36,7 @@ class ScanSplashAct : IndauidbActivity() {
     private var isJumped = false
     private var insertRequested = false
     lateinit var consentInformation: ConsentInformation
-    var insertAdDone = false
+    var adRequested = false
 
     // Inflates the splash layout and makes sure every view it needs is present.
     private val binding: EmptyBinding by lazy {
@@ -59,18 +60,22 @@ class ScanSplashAct : IndauidbActivity() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
     private val showRequested = AtomicBoolean(false)
-    private val splashTimer = SplashTimer(this)
-    private val splashMessage = 39024
+    internal val timeoutTimer: CountDownTimer = SplashTimer(this)
+    @JvmField val checkMessageId = 39024
     private  val handler = Handler(Looper.getMainLooper(), SplashHandlerCallback(this))
 
     private fun sendSplashMessage() {
         // getAndSet lets only the first call post the splash message; cancelSplash clears the flag
         // so a later call can post again.
         if (showRequested.getAndSet(true)) return
-        handler.sendEmptyMessage(splashMessage) // 发送消息
+        handler.sendEmptyMessage(checkMessageId) // 发送消息
     }
 
+    fun goToNextScreen() = sendSplashMessage()
+
     companion object {
+
+        fun navigateToNext(act: ScanSplashAct, post: (() -> Unit)?) = act.jumpToMain(post)
 
         fun ScanSplashAct.jumpToMain(post: (() -> Unit)?) {
             // jumpToMain is reached from the timer's ticks and from onFinish; this flag keeps the
@@ -87,25 +92,25 @@ class ScanSplashAct : IndauidbActivity() {
             }
             startActivity(intent)
             lifecycleScope.launch(Dispatchers.Main) {
-                splashJumpJob(post)
+                SplashJumpJob(post).run()
             }
             finish()
         }
     }
 
     private fun cancelSplash() {
-        splashTimer.cancel()
+        timeoutTimer.cancel()
         // A null token removes every callback and message queued on this handler.
         handler.removeCallbacksAndMessages(null)
         showRequested.set(false)
 
-        AdUtils.scheduleDelay(
-            AnalyticsEvent.target, DelayParams(
+        Random.nextInt(
+            IntRange(
                 20, 200
             )
         )
-        AdUtils.scheduleDelay(
-            AnalyticsEvent.target, DelayParams(
+        Random.nextInt(
+            IntRange(
                 102, 112
             )
         )
@@ -115,8 +120,8 @@ class ScanSplashAct : IndauidbActivity() {
      * super is not called, so back does not close the splash screen.
      */
     override fun onBackPressed() {
-        AdUtils.scheduleDelay(
-            AnalyticsEvent.target, DelayParams(
+        Random.nextInt(
+            IntRange(
                 20, 200
             )
         )
@@ -124,7 +129,7 @@ class ScanSplashAct : IndauidbActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        window.statusBarColor = ThemeResources.getColor(this, R.color.black)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.black)
         setContentView(binding.root)
         val params = ConsentRequestParameters.Builder().build()
         consentInformation = UserMessagingPlatform.getConsentInformation(this)
@@ -147,7 +152,7 @@ class ScanSplashAct : IndauidbActivity() {
      */
     private class SplashTimer(private val act: ScanSplashAct) : CountDownTimer(12000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
-            if (act.insertAdDone) {
+            if (act.adRequested) {
                 return
             }
             val splashAppOpenAd = AppOpenAdManager.getValidCachedAd()
@@ -155,12 +160,12 @@ class ScanSplashAct : IndauidbActivity() {
             if (millisUntilFinished > 5000) {
                 if (splashAppOpenAd != null) {
                     act.lifecycleScope.launch(Dispatchers.Main) {
-                        act.showSplashAd()
+                        showSplashAd(act)
                     }
                 }
             } else if (splashAppOpenAd != null) {
                 act.lifecycleScope.launch(Dispatchers.Main) {
-                    act.showSplashAd()
+                    showSplashAd(act)
                 }
             } else {
                 // Requests the interstitial load at most once across ticks.
@@ -171,8 +176,8 @@ class ScanSplashAct : IndauidbActivity() {
                 if (interstitialAd != null) {
                     act.lifecycleScope.launch(Dispatchers.Main) {
                         // Set first so any later tick returns early.
-                        act.insertAdDone = true
-                        act.splashTimer.cancel()
+                        act.adRequested = true
+                        act.timeoutTimer.cancel()
                         act.jumpToMain {
                             InterstitialAdManager.showAd(
                                 false, act, AdPlacement.New_Full_Cold, false, null

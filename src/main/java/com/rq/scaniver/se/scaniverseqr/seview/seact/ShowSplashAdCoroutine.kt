@@ -1,6 +1,6 @@
 package com.rq.scaniver.se.scaniverseqr.seview.seact
 
-import app.adconfig.AdPlacement
+import placement.AdPlacement
 import app.ads.AppOpenAdManager
 
 import androidx.lifecycle.lifecycleScope
@@ -15,8 +15,8 @@ internal fun showSplashAd(act: ScanSplashAct) {
     act.adRequested = true
     AppOpenAdManager.showAdIfReady(
         activity = act,
-        placement = AdPlacement.New_Open_Cold,
-        loadApi = false
+        adType = AdPlacement.New_Open_Cold,
+        retryOnShow = false
     ) { event ->
         // Dispatch on the position of the event in its enum
         when (event.ordinal) {

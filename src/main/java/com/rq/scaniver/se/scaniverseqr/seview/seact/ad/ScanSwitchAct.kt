@@ -16,14 +16,14 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.rq.scaniver.se.scaniverseqr.R
 import com.rq.scaniver.se.scaniverseqr.ScaniverseApp
 import com.rq.scaniver.se.scaniverseqr.aaeend.AIdnaiuuasdActivity
-import app.ads.AdEligibility
-import ads.AppOpenAdManager
+import app.ads.AdPolicy
+import app.ads.AppOpenAdManager
 import app.ads.InterstitialAdManager
 import app.ads.NativeAdManager
-import databinding.NativeAdLayoutBinding
+import app.ui.binding.AdViewHelper
 import app.ui.binding.PlaceholderBinding
-import theme.ThemeResources
-import admodel.AdPlacement
+import androidx.core.content.ContextCompat
+import placement.AdPlacement
 import adcallback.NativeAdCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ class ScanSwitchAct : AIdnaiuuasdActivity() {
                     id = 2131231178
                     val adView = ViewBindings.findChildViewById<View>(view, 2131231178)
                     if (adView != null) {
-                        NativeAdLayoutBinding.bind(adView)
+                        AdViewHelper.bind(adView)
                         id = 2131231179
                         if (ViewBindings.findChildViewById<SkeletonLayout>(view, 2131231179) != null) {
                             id = 2131231180
@@ -82,14 +82,14 @@ class ScanSwitchAct : AIdnaiuuasdActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        window.statusBarColor = ThemeResources.getColor(this, R.color.disable)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.disable)
         setContentView(binding.rootView)
         lifecycleScope.launch(Dispatchers.Main) {
             launch { AppOpenAdManager.loadAd(this@ScanSwitchAct, AdPlacement.New_Open_Hot) }
             launch {
-                if (AdEligibility.isScanAdAvailable(adType)) {
+                if (AdPolicy.isScanAdAvailable(adType)) {
                     skeletonLayout.isVisible = true
-                    skeletonLayout.JllGJJ()
+                    skeletonLayout.showSkeleton()
                     NativeAdManager.loadNativeAd(adType, NativeAdCallback(this@ScanSwitchAct))
                 } else {
                     skeletonLayout.isGone = true
@@ -120,7 +120,7 @@ class ScanSwitchAct : AIdnaiuuasdActivity() {
                     AppOpenAdManager.showAdIfReady(
                         this@ScanSwitchAct,
                         AdPlacement.New_Open_Hot,
-                        flag = ScaniverseApp.launchCount > 2,
+                        retryOnShow = ScaniverseApp.launchCount > 2,
                         ScanSplashEventHandler(this@ScanSwitchAct)
                     )
                 }
@@ -131,7 +131,7 @@ class ScanSwitchAct : AIdnaiuuasdActivity() {
                     AppOpenAdManager.showAdIfReady(
                         this@ScanSwitchAct,
                         AdPlacement.New_Open_Hot,
-                        flag = ScaniverseApp.launchCount > 2,
+                        retryOnShow = ScaniverseApp.launchCount > 2,
                         ScanSplashEventHandler(this@ScanSwitchAct)
                     )
                 } else {
@@ -149,7 +149,7 @@ class ScanSwitchAct : AIdnaiuuasdActivity() {
         override fun onFinish() {
             if (!finishing) {
                 finishing = true
-                timer.cancel()
+                cancel()
                 NativeAdManager.listener = null
                 finish()
             }
