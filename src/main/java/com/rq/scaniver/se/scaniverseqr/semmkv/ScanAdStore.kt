@@ -1,7 +1,7 @@
 package com.rq.scaniver.se.scaniverseqr.semmkv
 
 import com.tencent.mmkv.MMKV
-import adscene.AdPlacement
+import placement.AdPlacement
 
 object ScanAdStore {
 
