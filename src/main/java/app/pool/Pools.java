@@ -2,8 +2,8 @@ package app.pool;
 
 import android.util.Log;
 
-import objectpool.FixedSizePool;
-import objectpool.ObjectPool;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SynchronizedPool;
 
 public final class Pools {
 
@@ -11,7 +11,7 @@ public final class Pools {
 	 * Pools made here keep object contents on release, because they use the no-op resetter.
 	 */
 	public static ManagedPool createPool(int capacity, Factory factory) {
-		FixedSizePool pool = new FixedSizePool(capacity);
+		SynchronizedPool pool = new SynchronizedPool(capacity);
 		Resetter noOpResetter = Pools.noOpResetter;
 		return new ManagedPool(pool, factory, noOpResetter);
 	}
@@ -37,12 +37,12 @@ public final class Pools {
 	/**
 	 * Empty acquires fall back to the factory, and every release resets the object first.
 	 */
-	public static final class ManagedPool<T> implements ObjectPool<T> {
-		public final ObjectPool<T> pool;
+	public static final class ManagedPool<T> implements Pool<T> {
+		public final Pool<T> pool;
 		public final Factory<T> factory;
 		public final Resetter<T> resetter;
 
-		public ManagedPool(FixedSizePool pool, Factory factory, Resetter resetter) {
+		public ManagedPool(SynchronizedPool pool, Factory factory, Resetter resetter) {
 			this.pool = pool;
 			this.factory = factory;
 			this.resetter = resetter;

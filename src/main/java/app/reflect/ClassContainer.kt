@@ -1,6 +1,6 @@
 package app.reflect
 
-import app.reflect2.lGggJglgJ_2
+import kotlin.reflect.KDeclarationContainer as lGggJglgJ_2
 
 /**
  * Anything that can hand out the Java Class it is built on.

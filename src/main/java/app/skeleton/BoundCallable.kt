@@ -1,6 +1,7 @@
 package app.skeleton
 
-import JglGJgGG.JllGJJ_2
+import com.faltenreich.skeletonlayout.SkeletonConfig as SkeletonSettings
+import kotlin.properties.ObservableProperty as JllGJJ_2
 
 /**
  * owner and target stay as properties; arg is only passed to the superclass.

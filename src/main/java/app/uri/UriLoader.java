@@ -5,11 +5,15 @@ import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import app.fetcher.DataFetcher;
-import app.fetcher.FileDescriptorFetcher;
-import app.fetcher.StreamFetcher;
-import app.key.UriKey;
-import app.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -45,7 +49,7 @@ public final class UriLoader<Data> implements ModelLoader {
         Uri uri = (Uri) model;
         // The key depends only on the URI; width, height and options are ignored, so one URI has
         // the same key at every size.
-        return new ModelLoader.LoadData<>(new UriKey(uri), this.fetcherFactory.buildFetcher(uri));
+        return new ModelLoader.LoadData<>(new ObjectKey(uri), this.fetcherFactory.buildFetcher(uri));
     }
 
     @Override
@@ -70,8 +74,12 @@ public final class UriLoader<Data> implements ModelLoader {
         }
 
         @Override
+        public final void teardown() {
+        }
+
+        @Override
         public final DataFetcher<InputStream> buildFetcher(Uri uri) {
-            return new StreamFetcher(this.contentResolver, uri);
+            return new StreamLocalUriFetcher(this.contentResolver, uri);
         }
     }
 
@@ -89,9 +97,13 @@ public final class UriLoader<Data> implements ModelLoader {
         }
 
         @Override
+        public final void teardown() {
+        }
+
+        @Override
         public final DataFetcher<AssetFileDescriptor> buildFetcher(Uri uri) {
             // 0 selects the asset file descriptor variant
-            return new FileDescriptorFetcher(this.contentResolver, uri, 0);
+            return new AssetFileDescriptorLocalUriFetcher(this.contentResolver, uri);
         }
     }
 
@@ -109,9 +121,13 @@ public final class UriLoader<Data> implements ModelLoader {
         }
 
         @Override
+        public final void teardown() {
+        }
+
+        @Override
         public final DataFetcher<ParcelFileDescriptor> buildFetcher(Uri uri) {
             // 1 selects the parcel file descriptor variant
-            return new FileDescriptorFetcher(this.contentResolver, uri, 1);
+            return new FileDescriptorLocalUriFetcher(this.contentResolver, uri);
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.base;
 
-import cache.BoundedCache;
+import androidx.collection.LruCache;
 
 import android.graphics.drawable.Drawable;
 
-public final class zak extends BoundedCache<Object, Drawable> {
+public final class zak extends LruCache<Object, Drawable> {
     public zak() {
-        // The bound of 10 entries is passed to BoundedCache.
+        // The bound of 10 entries is passed to LruCache.
         super(10);
     }
 }
