@@ -138,6 +138,8 @@ public class PrepareAndroid {
                 while (m.find()) {
                     if (!defined.contains(type + "/" + m.group(1))) continue;
                     String name = type.equals("style") ? m.group(1).replace('_', '.') : m.group(1);
+                    // aapt1 wants a pinned id declared in values too, not only as @+id in a layout.
+                    if (type.equals("id")) out.append(String.format("    <item type=\"id\" name=\"%s\"/>%n", name));
                     out.append(String.format("    <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", type, name, Long.parseLong(m.group(2))));
                 }
             }
