@@ -33,7 +33,9 @@ import com.rq.scaniver.se.scaniverseqr.secache.ScanCache;
 import com.rq.scaniver.se.scaniverseqr.seenum.ScanCreateEnum;
 import com.rq.scaniver.se.scaniverseqr.seview.seact.scan.result.ScanLaserResultAct;
 import com.rq.scaniver.se.scaniverseqr.seview.sefrag.SeFragTwoAct;
-import com.rq.scaniver.se.scaniverseqr.seview.sefrag.SeFragTwoAct$ResultTask;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,7 +48,7 @@ import java.util.concurrent.RejectedExecutionException;
  * A type which receives asynchronous callbacks from an external system; {@link #opId} selects the
  * behaviour for {@link #target}.
  **/
-public final class CallbackDispatcher implements future.FutureAdapter.Resolver, CapturePipeline.ResultListener.Checker, Function,
+public final class CallbackDispatcher implements concurrent.FutureAdapter.Resolver, CapturePipeline.ResultListener.Checker, Function,
         androidx.camera.core.lJJgJG_2.JllGJJ_2, androidx.camera.core.gJGJJG_2.lJJgJG_2, androidx.camera.core.gGGJgGll_2.gGGJgGll_3.gGGgJlglGJ_2, inputcontent.CommitContentListener, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, Continuation,
         com.king.zxing.JllGJJ_2.JllGJJ_3, futures.AsyncTransform, impl.ImageSource.Listener {
 
@@ -91,7 +93,7 @@ public final class CallbackDispatcher implements future.FutureAdapter.Resolver, 
                 }
                 return;
             case 2:
-                future.FutureAdapter.Completer imageCompleter = (future.FutureAdapter.Completer) target;
+                concurrent.FutureAdapter.Completer imageCompleter = (concurrent.FutureAdapter.Completer) target;
                 try {
                     androidx.camera.core.JglgJJg_2 acquiredImage = imageSource.acquireLatestImage();
                     if (acquiredImage != null) {
@@ -148,7 +150,7 @@ public final class CallbackDispatcher implements future.FutureAdapter.Resolver, 
     }
 
     @Override
-    public final String attachCompleter(future.FutureAdapter.Completer completer) {
+    public final String attachCompleter(concurrent.FutureAdapter.Completer completer) {
 
         // The returned string is only a label for the completer. Cases 3 and 6 merely store the
         // completer, so it is completed by whoever later reads that field.
@@ -379,8 +381,8 @@ public final class CallbackDispatcher implements future.FutureAdapter.Resolver, 
 
         switch (opId){
             case 26:
-                scanfrag.LaserScanFragment scanFragment = (scanfrag.LaserScanFragment) this.target;
-                scanFragment.cameraScan.JglgJJg = false;
+                app.ads2.ScanCaptureFragment scanFragment = (app.ads2.ScanCaptureFragment) this.target;
+                scanFragment.gGGJgGll.JglgJJg = false;
                 FragmentActivity activity = scanFragment.getActivity();
                 // When the fragment is detached, the result is dropped and is neither recorded nor
                 // shown.
@@ -391,20 +393,20 @@ public final class CallbackDispatcher implements future.FutureAdapter.Resolver, 
                     scanCache.addRecent(new RecentBean(enumId, text2, false, System.currentTimeMillis()), 9);
                     String text3 = input.getText();
                     ScanLaserResultAct.Launcher.start(text3, activity);
-                    reportkind.ReportKind reportKind = reportkind.ReportKind.New_Full_Scan_Report;
-                    reporting.ReportTrigger.trigger(true, activity, reportKind, false, null);
+                    placement.AdPlacement reportKind = placement.AdPlacement.New_Full_Scan_Report;
+                    app.ads.InterstitialAdManager.showAd(true, activity, reportKind, false, null);
                 }
                 return true;
             default:
                 SeFragTwoAct scanEtcAct = (SeFragTwoAct) this.target;
-                scanEtcAct.cameraScan.JglgJJg = false;
+                scanEtcAct.JlJgGlll.JglgJJg = false;
                 ScanCache scanCache = ScanCache.INSTANCE;
                 int enumId = ScanCreateEnum.Text.getEnumId();
                 String text2 = input.getText();
                 scanCache.addRecent(new RecentBean(enumId, text2, false, System.currentTimeMillis()), 5);
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(scanEtcAct);
                 // The result is handled in a coroutine tied to the activity's lifecycle scope.
-                SharedUtils.launch(lifecycleScope, coroutine.EmptyContext.INSTANCE, new SeFragTwoAct$ResultTask(scanEtcAct, input, null), 2);
+                BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, scanEtcAct.scanResultSuspend(scanEtcAct, input));
                 return true;
         }
     }

@@ -5,7 +5,7 @@ import camera.session.CallbackDispatcher;
 import session.FutureResolver;
 import session.ResultObserver;
 
-import futures.AdPolicy;
+import futures.FutureUtils;
 import futures.ChainedFuture;
 
 import camera.CameraHandle;
@@ -122,7 +122,7 @@ public final class JgJJgglllJ_2 extends JllGJJ_2 {
                 provider.gGGgJlglGJ = providerFuture;
             }
         }
-        (this.JJllg = AdPolicy.transform(providerFuture, new CallbackDispatcher(context, 15), AdUtils.defaultExecutor()))
+        (this.JJllg = FutureUtils.transform(providerFuture, new CallbackDispatcher(context, 15), AdUtils.defaultExecutor()))
                 .addListener(new androidx.activity.gGGgJlglGJ_2(this, 25), ContextExecutors.getExecutor(this.lGggJglgJ));
     }
 
