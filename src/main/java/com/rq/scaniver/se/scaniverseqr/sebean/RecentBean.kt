@@ -1,11 +1,11 @@
 package com.rq.scaniver.se.scaniverseqr.sebean
 
-import JgJGJlJ.GGJJlJJlJ_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialized by RecentBeanJsonAdapter, which requires all four fields to be present.
  */
-@GGJJlJJlJ_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RecentBean(
     //素材id
     val recentEnumId: Int,

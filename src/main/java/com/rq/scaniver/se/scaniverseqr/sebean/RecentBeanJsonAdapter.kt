@@ -1,98 +1,98 @@
 package com.rq.scaniver.se.scaniverseqr.sebean
 
-import GlgJJJJ.JgJJgglllJ_2
+import com.squareup.moshi.internal.Util
 
-import JgJGJlJ.JglGJ_2
-import JgJGJlJ.gJlgJJJlG_2
-import JgJGJlJ.ggGJl_2
-import JgJGJlJ.lgJJgG_2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
 
 class RecentBeanJsonAdapter (
-        moshi: gJlgJJJlG_2
-) : ggGJl_2<RecentBean>() {
+        moshi: Moshi
+) : JsonAdapter<RecentBean>() {
 
     /**
      * The name order fixes the indices 0 to 3 matched in fromJson, so reorder both together.
      */
-    private val options: JglGJ_2.JllGJJ_2 = JglGJ_2.JllGJJ_2.JllGJJ(
+    private val options: JsonReader.Options = JsonReader.Options.of(
             "recentEnumId",
             "recentRealValue",
             "recentFromCreate",
             "recentAddTime"
     )
 
-    private val intAdapter: ggGJl_2<Int>
-    private val stringAdapter: ggGJl_2<String>
-    private val booleanAdapter: ggGJl_2<Boolean>
-    private val longAdapter: ggGJl_2<Long>
+    private val intAdapter: JsonAdapter<Int>
+    private val stringAdapter: JsonAdapter<String>
+    private val booleanAdapter: JsonAdapter<Boolean>
+    private val longAdapter: JsonAdapter<Long>
 
     init {
         val types: Set<Annotation> = emptySet()
         // Each adapter is looked up once here and reused for every read and write.
-        intAdapter = moshi.gGGgJlglGJ(Int::class.java, types, "recentEnumId")
-        stringAdapter = moshi.gGGgJlglGJ(String::class.java, types, "recentRealValue")
-        booleanAdapter = moshi.gGGgJlglGJ(Boolean::class.java, types, "recentFromCreate")
-        longAdapter = moshi.gGGgJlglGJ(Long::class.java, types, "recentAddTime")
+        intAdapter = moshi.adapter(Int::class.java, types, "recentEnumId")
+        stringAdapter = moshi.adapter(String::class.java, types, "recentRealValue")
+        booleanAdapter = moshi.adapter(Boolean::class.java, types, "recentFromCreate")
+        longAdapter = moshi.adapter(Long::class.java, types, "recentAddTime")
     }
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(" + "RecentBean" + ")"
     }
 
-    override fun fromJson(reader: JglGJ_2): RecentBean {
-        reader.JGglg()
+    override fun fromJson(reader: JsonReader): RecentBean {
+        reader.beginObject()
         var recentEnumId: Int? = null
         var recentRealValue: String? = null
         var recentFromCreate: Boolean? = null
         var recentAddTime: Long? = null
         // Keys may arrive in any order, and a repeated key keeps its last value.
-        while (reader.Glll()) {
-            when (reader.GGJgGl(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit JSON null for any field throws instead of being stored.
                 0 -> recentEnumId =
-                        intAdapter.fromJson(reader) ?: throw JgJJgglllJ_2.lllGGlGJJ("recentEnumId", "recentEnumId", reader)
+                        intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recentEnumId", "recentEnumId", reader)
                 1 -> recentRealValue =
-                        stringAdapter.fromJson(reader) ?: throw JgJJgglllJ_2.lllGGlGJJ("recentRealValue", "recentRealValue", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recentRealValue", "recentRealValue", reader)
                 2 -> recentFromCreate =
-                        booleanAdapter.fromJson(reader) ?: throw JgJJgglllJ_2.lllGGlGJJ("recentFromCreate", "recentFromCreate", reader)
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recentFromCreate", "recentFromCreate", reader)
                 3 -> recentAddTime =
-                        longAdapter.fromJson(reader) ?: throw JgJJgglllJ_2.lllGGlGJJ("recentAddTime", "recentAddTime", reader)
+                        longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recentAddTime", "recentAddTime", reader)
                 -1 -> {
                     // For unknown keys, both the name and the value are skipped so parsing can go
                     // on.
-                    reader.llgGG()
-                    reader.gGGGGlgJJJ()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.gJGJJG()
+        reader.endObject()
         // If any of the four keys is missing from the object, this throws; there are no defaults.
         return RecentBean(
-                recentEnumId = recentEnumId ?: throw JgJJgglllJ_2.lJJgJG("recentEnumId", "recentEnumId", reader),
+                recentEnumId = recentEnumId ?: throw Util.missingProperty("recentEnumId", "recentEnumId", reader),
                 recentRealValue = recentRealValue
-                        ?: throw JgJJgglllJ_2.lJJgJG("recentRealValue", "recentRealValue", reader),
+                        ?: throw Util.missingProperty("recentRealValue", "recentRealValue", reader),
                 recentFromCreate = recentFromCreate
-                        ?: throw JgJJgglllJ_2.lJJgJG("recentFromCreate", "recentFromCreate", reader),
+                        ?: throw Util.missingProperty("recentFromCreate", "recentFromCreate", reader),
                 recentAddTime = recentAddTime
-                        ?: throw JgJJgglllJ_2.lJJgJG("recentAddTime", "recentAddTime", reader)
+                        ?: throw Util.missingProperty("recentAddTime", "recentAddTime", reader)
         )
     }
 
-    override fun toJson(writer: lgJJgG_2, value: RecentBean?) {
+    override fun toJson(writer: JsonWriter, value: RecentBean?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Fields are always written in declaration order, which matches the options list.
-        writer.JGglg()
-        writer.ggllGJJ("recentEnumId")
+        writer.beginObject()
+        writer.name("recentEnumId")
         intAdapter.toJson(writer, value.recentEnumId)
-        writer.ggllGJJ("recentRealValue")
+        writer.name("recentRealValue")
         stringAdapter.toJson(writer, value.recentRealValue)
-        writer.ggllGJJ("recentFromCreate")
+        writer.name("recentFromCreate")
         booleanAdapter.toJson(writer, value.recentFromCreate)
-        writer.ggllGJJ("recentAddTime")
+        writer.name("recentAddTime")
         longAdapter.toJson(writer, value.recentAddTime)
-        writer.GJgllJglJ()
+        writer.endObject()
     }
 
 

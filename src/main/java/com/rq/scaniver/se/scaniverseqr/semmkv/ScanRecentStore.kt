@@ -5,7 +5,7 @@ import com.rq.scaniver.se.scaniverseqr.secache.ScanCache
 import com.rq.scaniver.se.scaniverseqr.seutils.convert.ScanJsonUtils
 import com.rq.scaniver.se.scaniverseqr.seutils.convert.toMyJson
 import com.tencent.mmkv.MMKV
-import GlgJJJJ.JgJJgglllJ_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Type
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -33,7 +33,7 @@ object ScanRecentStore {
                 val recentJsonStr = recentMmkv.lGggJglgJ("ScanRecent")
                 if (recentJsonStr?.isNotBlank() == true) {
                     // List<RecentBean> 的泛型类型
-                    val recentListType = JgJJgglllJ_2.gGGgJlglGJ_2(
+                    val recentListType = Util.ParameterizedTypeImpl(
                         null, List::class.java,
                         *arrayOf<Type>(RecentBean::class.java)
                     )

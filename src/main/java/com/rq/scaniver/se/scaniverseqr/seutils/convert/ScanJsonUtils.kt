@@ -1,7 +1,7 @@
 package com.rq.scaniver.se.scaniverseqr.seutils.convert
 
-import app.json.JsonAdapter
-import app.json.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 
 import java.io.IOException
 import java.lang.reflect.Type

@@ -1,6 +1,6 @@
 package com.rq.scaniver.se.scaniverseqr.seutils.convert
 
-import app.jsonutil.TypeUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -11,6 +11,6 @@ abstract class TypeToken<T> {
             val superClass = javaClass.genericSuperclass
             // Needs a direct subclass naming T, e.g. object : TypeToken<List<String>>(); otherwise
             // the cast fails.
-            TypeUtil.canonicalize((superClass as ParameterizedType).actualTypeArguments[0])
+            Util.canonicalize((superClass as ParameterizedType).actualTypeArguments[0])
         }
 }
