@@ -20,12 +20,12 @@ import com.rq.scaniver.se.scaniverseqr.seview.seact.recent.ScanRecentAct
  * Lists recent entries. The empty placeholder offers create and scan, and each row offers delete
  * and open.
  */
-internal class RecentAdapter(
+class RecentAdapter(
     activity: ScanRecentAct,
     private val createHandler: () -> Unit,
     private val scanHandler: () -> Unit,
-    private val deleteHandler: (RecentBean) -> Unit,
-    private val itemHandler: (Int, RecentBean) -> Unit
+    private val deleteHandler: (Int, RecentBean) -> Unit,
+    private val itemHandler: (RecentBean) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val activity: Activity = activity
@@ -83,10 +83,10 @@ internal class RecentAdapter(
                 // adapterPosition is read when tapped, so the entry deleted or opened matches the
                 // row's current place.
                 deleteButton.setOnClickListener {
-                    deleteHandler(recents[adapterPosition] as RecentBean)
+                    deleteHandler(adapterPosition, recents[adapterPosition] as RecentBean)
                 }
                 itemView.setOnClickListener {
-                    itemHandler(adapterPosition, recents[adapterPosition] as RecentBean)
+                    itemHandler(recents[adapterPosition] as RecentBean)
                 }
             }
         } else {

@@ -7,11 +7,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ads.AdEligibility
+import app.ads.AdPolicy
 import app.ads.InterstitialAdManager
 import app.ads.NativeAdManager
-import adtype.AdPlacement
-import clicks.ViewClickHandler
+import placement.AdPlacement
+import clicks.AdClickListener
 import com.faltenreich.skeletonlayout.SkeletonLayout
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.rq.scaniver.se.scaniverseqr.R
@@ -50,17 +50,17 @@ class ScanRecentAct : AcsahnABActivity() {
      */
     val adapter: RecentAdapter by lazy {
         RecentAdapter(
-            context = this,
-            backAction = finishAction,
-            moreAction = openMoreAction,
-            itemAction = itemClickAction,
-            menuAction = itemMenuAction
+            activity = this,
+            scanHandler = finishAction,
+            createHandler = openMoreAction,
+            itemHandler = itemClickAction,
+            deleteHandler = itemMenuAction
         )
     }
 
     private val finishAction: () -> Unit = object : () -> Unit {
         override fun invoke() {
-            ScanCache.setSwitchTwoFrag(true)
+            ScanCache.switchTwoFrag = true
             finish()
         }
     }
@@ -84,7 +84,7 @@ class ScanRecentAct : AcsahnABActivity() {
             // scanned ones reopen the scan result with the stored value.
             if (recentBean.recentFromCreate) {
                 val context: Context = this@ScanRecentAct
-                val createEnum = recentBean.recentEnumId.getCreateEnum()
+                val createEnum = getCreateEnum(recentBean.recentEnumId)
                 val createInput = recentBean.recentRealValue
                 val intent = Intent(context, ScanCreateResultAct::class.java)
                 intent.putExtra("createEnumCard", createEnum.enumId)
@@ -95,7 +95,7 @@ class ScanRecentAct : AcsahnABActivity() {
                 // The interstitial is requested after the result screen has been started.
                 InterstitialAdManager.showAd(true, this@ScanRecentAct, AdPlacement.New_Full_Create_Report, false, null)
             } else {
-                ScanLaserResultAct.launch(recentBean.recentRealValue, this@ScanRecentAct)
+                ScanLaserResultAct.Launcher.start(recentBean.recentRealValue, this@ScanRecentAct)
                 InterstitialAdManager.showAd(true, this@ScanRecentAct, AdPlacement.New_Full_Scan_Report, false, null)
             }
         }
@@ -156,7 +156,7 @@ class ScanRecentAct : AcsahnABActivity() {
             layoutManager = LinearLayoutManager(this@ScanRecentAct)
         }
 
-        scanBinding.emptyIcon.setOnClickListener(ViewClickHandler(this, 5))
+        scanBinding.emptyIcon.setOnClickListener(AdClickListener(this, 5))
 
         // Tied to the activity lifecycle, so the job is cancelled when the activity is destroyed.
         lifecycleScope.launch(Dispatchers.Main, block = RecentStartJob(this))
@@ -165,14 +165,14 @@ class ScanRecentAct : AcsahnABActivity() {
     override fun onPause() {
         super.onPause()
         // Polling stops while paused and is started again in onResume under the same check.
-        if (AdEligibility.isScanAdAvailable(reportType)) adLoader.cancel()
+        if (AdPolicy.isScanAdAvailable(reportType)) adLoader.cancel()
     }
 
     override fun onResume() {
         super.onResume()
-        if (AdEligibility.isScanAdAvailable(reportType)) {
+        if (AdPolicy.isScanAdAvailable(reportType)) {
             skeleton.visibility = View.VISIBLE
-            skeleton.JllGJJ()
+            skeleton.showSkeleton()
             adLoader.start()
         } else {
             // Without an eligible ad the placeholder is hidden so no loading state stays on
