@@ -2,7 +2,7 @@ package com.rq.scaniver.se.scaniverseqr.seview.sefrag
 
 import android.os.Bundle
 import android.view.View
-import app.ads.AdEligibility
+import app.ads.AdPolicy
 import app.ads.InterstitialAdManager
 import app.ads.InterstitialLoadCallback
 import app.ads.NativeAdManager
@@ -52,18 +52,19 @@ class SeFragOneAct : AcsahnABActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(binding.rootView)
-        // Each image gets its own index from INITIAL_VALUE upward, 0 to 3.
-        binding.firstImage.setOnClickListener(SeFragOneClickListener(this, INITIAL_VALUE))
-        binding.secondImage.setOnClickListener(SeFragOneClickListener(this, INITIAL_VALUE + 1))
+        // Each image gets the SeFragOneClickListener case of the screen it opens: create 1,
+        // history 3, scan 2, settings 0.
+        binding.firstImage.setOnClickListener(SeFragOneClickListener(this, INITIAL_VALUE + 1))
+        binding.secondImage.setOnClickListener(SeFragOneClickListener(this, INITIAL_VALUE + 3))
         binding.thirdImage.setOnClickListener(SeFragOneClickListener(this, INITIAL_VALUE + 2))
-        binding.fourthImage.setOnClickListener(SeFragOneClickListener(this, INITIAL_VALUE + 3))
+        binding.fourthImage.setOnClickListener(SeFragOneClickListener(this, INITIAL_VALUE))
     }
 
     override fun onPause() {
         super.onPause()
         // The timer is cancelled under the same eligibility check that starts it in onResume, so
         // the start and cancel calls stay paired.
-        if (AdEligibility.isScanAdAvailable(adType)) loader.cancel()
+        if (AdPolicy.isScanAdAvailable(adType)) loader.cancel()
     }
 
     override fun onResume() {
@@ -73,7 +74,7 @@ class SeFragOneAct : AcsahnABActivity() {
             if (!InterstitialAdManager.isLoading && InterstitialAdManager.hasBackPlacement()) {
                 if (InterstitialAdManager.getValidCachedAd() == null) {
                     val adId = InterstitialAdManager.popFirstAvailableAdId()
-                    if (!AdIdValidator.isValidAdId(adId)) {
+                    if (!AdIdValidator.isMalformed(adId)) {
                         InterstitialAdManager.isLoading = true
                         val adRequest = AdRequest.Builder().build()
                         InterstitialAd.load(
@@ -90,12 +91,18 @@ class SeFragOneAct : AcsahnABActivity() {
         }
         // While the placement is eligible, the skeleton placeholder shows until polling fills it.
         // Otherwise it is hidden so no empty ad area stays on screen.
-        if (AdEligibility.isScanAdAvailable(adType)) {
+        if (AdPolicy.isScanAdAvailable(adType)) {
             skeleton.setVisibility(View.VISIBLE)
-            skeleton.JllGJJ()
+            skeleton.showSkeleton()
             loader.start()
         } else {
             skeleton.setVisibility(View.GONE)
+        }
+        // History's empty-state scan button sets the flag and closes history; as ScanMainAct does
+        // for its scan tab, one set of the flag opens the scanner once, through the scan button.
+        if (ScanCache.switchTwoFrag) {
+            ScanCache.switchTwoFrag = false
+            binding.thirdImage.performClick()
         }
     }
 }

@@ -2,7 +2,7 @@ package com.rq.scaniver.se.scaniverseqr.seview.sefrag
 
 import android.os.Bundle
 import android.view.View
-import app.ads.AdEligibility
+import app.ads.AdPolicy
 import app.ads.InterstitialAdManager
 import app.ads.NativeAdManager
 import app.ads2.FullAdClickListener
@@ -61,14 +61,14 @@ class SeFragThreeAct : AIdnaiuuasdActivity() {
         super.onPause()
         // Cancelling only when eligible mirrors onResume, which starts the timer only under the
         // same check.
-        if (AdEligibility.isScanAdAvailable(adType)) loader.cancel()
+        if (AdPolicy.isScanAdAvailable(adType)) loader.cancel()
     }
 
     override fun onResume() {
         super.onResume()
-        if (AdEligibility.isScanAdAvailable(adType)) {
+        if (AdPolicy.isScanAdAvailable(adType)) {
             skeleton.setVisibility(View.VISIBLE)
-            skeleton.JllGJJ()
+            skeleton.showSkeleton()
             loader.start()
         } else {
             skeleton.setVisibility(View.GONE)
