@@ -1,7 +1,7 @@
 package com.rq.scaniver.se.scaniverseqr.seview.seact
 
-import app.adconfig.AdPlacement
-import app.ads.AdEligibility
+import placement.AdPlacement
+import app.ads.AdPolicy
 import app.ads.InterstitialAdManager
 import app.ads.NativeAdManager
 import app.scan.album.AboutClickListener
@@ -80,16 +80,16 @@ class ScanAboutAct : AIdnaiuuasdActivity() {
     override fun onPause() {
         super.onPause()
         // Same check as onResume, so the timer is only cancelled when it may have been started.
-        if (AdEligibility.isScanAdAvailable(adSetting)) {
+        if (AdPolicy.isScanAdAvailable(adSetting)) {
             refreshTimer.cancel()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (AdEligibility.isScanAdAvailable(adSetting)) {
+        if (AdPolicy.isScanAdAvailable(adSetting)) {
             skeletonLayout.visibility = View.VISIBLE
-            skeletonLayout.JllGJJ()
+            skeletonLayout.showSkeleton()
             refreshTimer.start()
         } else {
             // Without an eligible ad the skeleton placeholder stays hidden.

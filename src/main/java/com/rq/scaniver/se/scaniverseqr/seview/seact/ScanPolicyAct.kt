@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.WebBinding
 import com.rq.scaniver.se.scaniverseqr.aaeend.AcsahnABActivity
-import click.AdClickListener
-import views.ViewFinder
+import clicks.AdClickListener
+import androidx.viewbinding.ViewBindings
 
 class ScanPolicyAct : AcsahnABActivity() {
 
@@ -26,15 +26,15 @@ class ScanPolicyAct : AcsahnABActivity() {
         // id of the view being looked up; reported when it is missing
         var id = 2131231137
         run {
-            val icon = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+            val icon = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = 2131231138
-            ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = 2131231139
-            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = 2131231140
-            ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = 2131231141
-            val webView = ViewFinder.findChildViewById(id, view) as WebView? ?: return@run
+            val webView = ViewBindings.findChildViewById(view, id) as WebView? ?: return@run
             return@lazy WebBinding(view as ConstraintLayout, icon, webView)
         }
         val resourceName = view.resources.getResourceName(id)
