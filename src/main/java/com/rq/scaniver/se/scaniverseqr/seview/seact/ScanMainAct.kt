@@ -16,7 +16,9 @@ import com.rq.scaniver.se.scaniverseqr.secache.ScanCache
 import app.ads2.HomeFragment
 import app.ads2.ScanCaptureFragment
 import app.ads2.ScanFragment
-import themes.ThemeResources
+import app.ads2.OpenScanAlbumAction
+import app.util.ScanHelper
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
@@ -146,7 +148,7 @@ class ScanMainAct : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
                 badgeImage.isVisible = false
                 // Status bar color.
                 window.statusBarColor =
-                    ThemeResources.getColor(this@ScanMainAct, R.color.rq_orange_ad_back_text)
+                    ContextCompat.getColor(this@ScanMainAct, R.color.rq_orange_ad_back_text)
             }
             showFragment(tabTwoFragment)
         } else {
@@ -167,7 +169,7 @@ class ScanMainAct : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
                 avatarImage.isVisible = false
                 // Status bar color.
                 window.statusBarColor =
-                    ThemeResources.getColor(this@ScanMainAct, R.color.rq_white_bg)
+                    ContextCompat.getColor(this@ScanMainAct, R.color.rq_white_bg)
             }
             showFragment(tabOneFragment)
         } else {
@@ -188,7 +190,7 @@ class ScanMainAct : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
                 menuIcon.isVisible = false
                 // Status bar color.
                 window.statusBarColor =
-                    ThemeResources.getColor(this@ScanMainAct, R.color.rq_white_bg)
+                    ContextCompat.getColor(this@ScanMainAct, R.color.rq_white_bg)
             }
             showFragment(tabThreeFragment)
         } else {
@@ -228,7 +230,11 @@ class ScanMainAct : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {}
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+        // The scan tab's album button asks with request code 8200; once the album permissions are
+        // all granted, the album opens as it does from SeFragTwoAct.
+        if (requestCode == 8200) ScanHelper.makePermissionForAlbum(false, this, OpenScanAlbumAction(this))
+    }
 
     override fun onResume() {
         super.onResume()
