@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.reflect.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.rq.scaniver.se.scaniverseqr.seview.seact.ScanAboutAct;
 import com.rq.scaniver.se.scaniverseqr.seview.seact.ScanPolicyAct;
 
@@ -27,7 +27,7 @@ public final class AboutPolicyClickListener implements View.OnClickListener {
             case 0: { // About点击
                 ScanFragment act = host;
                 int index = ScanFragment.TAB_INDEX;
-                Preconditions.checkNotNull(act, "this$0");
+                Intrinsics.checkNotNull(act, "this$0");
                 
                 // getActivity() is null while the fragment is detached, so a click at that moment
                 // does nothing instead of starting an activity.
@@ -44,7 +44,7 @@ public final class AboutPolicyClickListener implements View.OnClickListener {
             default: { // Policy点击
                 ScanFragment act = host;
                 int index = ScanFragment.TAB_INDEX;
-                Preconditions.checkNotNull(act, "this$0");
+                Intrinsics.checkNotNull(act, "this$0");
                 
                 Context context = act.getActivity();
                 if (context != null) {

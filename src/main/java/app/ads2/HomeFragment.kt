@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ads.NativeAdManager
-import app.placement.AdPlacement
-import app.skeleton.SkeletonCallbacks
+import placement.AdPlacement
+import com.faltenreich.skeletonlayout.SkeletonLayout
 import app.ui.binding.ImageCardBinding
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.rq.scaniver.se.scaniverseqr.R
@@ -18,7 +18,7 @@ class HomeFragment : Fragment() {
     /**
      * Set in onViewCreated and stopped by HomeAdListener once an ad is shown.
      */
-    var adView: SkeletonCallbacks? = null
+    var adView: SkeletonLayout? = null
 
     /**
      * lazy keeps the first result, so reading this before the view exists caches null.
@@ -47,7 +47,7 @@ class HomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adView = view.findViewById(R.id.native_shimmer)
         // The placeholder runs until an ad is rendered, and it keeps running if loading fails.
-        adView?.onStart()
+        adView?.showSkeleton()
         // The listener keeps this fragment and fills adViewHolder, so the view must already exist.
         NativeAdManager.loadNativeAd(AdPlacement.New_Native_Home, HomeAdListener(this))
         binding.run {

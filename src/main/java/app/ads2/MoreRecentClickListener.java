@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ads.AdPlacement;
+import placement.AdPlacement;
 import app.ads.InterstitialAdManager;
-import app.reflect.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.rq.scaniver.se.scaniverseqr.seview.seact.ScanMoreAct;
 import com.rq.scaniver.se.scaniverseqr.seview.seact.recent.ScanRecentAct;
 
@@ -30,7 +30,7 @@ public final class MoreRecentClickListener implements View.OnClickListener {
             case 0: { // More按钮点击
                 HomeFragment act = host;
                 int index = HomeFragment.PAGE_INDEX;
-                Preconditions.checkNotNull(act, "this$0");
+                Intrinsics.checkNotNull(act, "this$0");
                 
                 // A detached fragment gives null here, and then neither the screen opens nor an ad
                 // is requested.
@@ -58,7 +58,7 @@ public final class MoreRecentClickListener implements View.OnClickListener {
             default: { // Recent按钮点击
                 HomeFragment act = host;
                 int index = HomeFragment.PAGE_INDEX;
-                Preconditions.checkNotNull(act, "this$0");
+                Intrinsics.checkNotNull(act, "this$0");
                 
                 FragmentActivity context = act.getActivity();
                 if (context != null) {

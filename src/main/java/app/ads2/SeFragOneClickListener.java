@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.ads.AdPlacement;
+import placement.AdPlacement;
 import app.ads.InterstitialAdManager;
-import app.reflect.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.rq.scaniver.se.scaniverseqr.seview.seact.ScanMoreAct;
 import com.rq.scaniver.se.scaniverseqr.seview.seact.recent.ScanRecentAct;
 import com.rq.scaniver.se.scaniverseqr.seview.sefrag.SeFragOneAct;
@@ -32,7 +32,7 @@ public final class SeFragOneClickListener implements View.OnClickListener {
             case 0: { // 设置按钮点击
                 SeFragOneAct act = host;
                 int index = SeFragOneAct.INITIAL_VALUE;
-                Preconditions.checkNotNull(act, "this$0");
+                Intrinsics.checkNotNull(act, "this$0");
                 
                 // Each branch starts its target activity first and then requests an interstitial
                 // with that button's placement, here New_Full_Setting.
@@ -54,7 +54,7 @@ public final class SeFragOneClickListener implements View.OnClickListener {
             case 1: { // 创建按钮点击
                 SeFragOneAct act = host;
                 int index = SeFragOneAct.INITIAL_VALUE;
-                Preconditions.checkNotNull(act, "this$0");
+                Intrinsics.checkNotNull(act, "this$0");
 
                 Context context = act;
                 // Create opens ScanMoreAct with New_Full_Create, the same pair that HomeFragment's
@@ -75,7 +75,7 @@ public final class SeFragOneClickListener implements View.OnClickListener {
             case 2: { // 扫描按钮点击
                 SeFragOneAct act = host;
                 int index = SeFragOneAct.INITIAL_VALUE;
-                Preconditions.checkNotNull(act, "this$0");
+                Intrinsics.checkNotNull(act, "this$0");
 
                 Context context = act;
                 // Scan opens SeFragTwoAct, whose back button later requests New_Full_Scan_Back.
@@ -95,7 +95,7 @@ public final class SeFragOneClickListener implements View.OnClickListener {
             default: { // 历史按钮点击
                 SeFragOneAct act = host;
                 int index = SeFragOneAct.INITIAL_VALUE;
-                Preconditions.checkNotNull(act, "this$0");
+                Intrinsics.checkNotNull(act, "this$0");
 
                 Context context = act;
                 // History opens ScanRecentAct with New_Full_His, matching HomeFragment's Recent

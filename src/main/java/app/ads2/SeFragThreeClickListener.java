@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.ads.AdPlacement;
+import placement.AdPlacement;
 import app.ads.InterstitialAdManager;
-import app.reflect.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.rq.scaniver.se.scaniverseqr.seview.seact.ScanAboutAct;
 import com.rq.scaniver.se.scaniverseqr.seview.seact.ScanPolicyAct;
 import com.rq.scaniver.se.scaniverseqr.seview.sefrag.SeFragThreeAct;
@@ -29,7 +29,7 @@ public final class SeFragThreeClickListener implements View.OnClickListener {
             case 0: { // 返回按钮点击
                 SeFragThreeAct act = host;
                 int index = SeFragThreeAct.INITIAL_VALUE;
-                Preconditions.checkNotNull(act, "this$0");
+                Intrinsics.checkNotNull(act, "this$0");
                 
                 // The ad is requested before finish(), so the ad call receives an activity that
                 // has not yet been finished.
@@ -41,7 +41,7 @@ public final class SeFragThreeClickListener implements View.OnClickListener {
             case 1: { // About按钮点击
                 SeFragThreeAct act = host;
                 int index = SeFragThreeAct.INITIAL_VALUE;
-                Preconditions.checkNotNull(act, "this$0");
+                Intrinsics.checkNotNull(act, "this$0");
                 
                 // The host activity is the context itself, so unlike the fragment listeners there
                 // is no getActivity() null case. These two branches request no ad.
@@ -54,7 +54,7 @@ public final class SeFragThreeClickListener implements View.OnClickListener {
             default: { // Policy按钮点击
                 SeFragThreeAct act = host;
                 int index = SeFragThreeAct.INITIAL_VALUE;
-                Preconditions.checkNotNull(act, "this$0");
+                Intrinsics.checkNotNull(act, "this$0");
                 
                 Context context = act;
                 Intent intent = new Intent(context, ScanPolicyAct.class);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.ump.UserMessagingPlatform;
-import adconfig.AdPlacement;
+import placement.AdPlacement;
 import app.ads.InterstitialAdManager;
 import com.rq.scaniver.se.scaniverseqr.seview.seact.ScanAboutAct;
 import com.rq.scaniver.se.scaniverseqr.seview.seact.ScanPolicyAct;

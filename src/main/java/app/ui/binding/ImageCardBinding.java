@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import camera.session.AdUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 
@@ -40,31 +40,31 @@ public final class ImageCardBinding {
         View view = layoutInflater.inflate(2131427476, null, false);
         // Reassigned before each lookup so the exception names the first view that was absent.
         int missingId = 2131231129;
-        View headerView = AdUtils.findView(2131231129, view);
+        View headerView = ViewBindings.findChildViewById(view, 2131231129);
         if (headerView != null) {
-            AppHeaderBinding.bind(headerView);
+            AdViewHelper.bind(headerView);
             missingId = 2131231130;
             // Several views are only checked for presence and never stored, yet inflation still
             // fails without them.
-            if ((SkeletonLayout) AdUtils.findView(2131231130, view) != null) {
+            if ((SkeletonLayout) ViewBindings.findChildViewById(view, 2131231130) != null) {
                 missingId = 2131231182;
-                ImageView imageView = (ImageView) AdUtils.findView(2131231182, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231182);
                 if (imageView != null) {
                     missingId = 2131231184;
-                    if ((LinearLayout) AdUtils.findView(2131231184, view) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231184) != null) {
                         missingId = 2131231185;
-                        ImageView imageView2 = (ImageView) AdUtils.findView(2131231185, view);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131231185);
                         if (imageView2 != null) {
                             missingId = 2131231186;
-                            ImageView imageView3 = (ImageView) AdUtils.findView(2131231186, view);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131231186);
                             if (imageView3 != null) {
                                 missingId = 2131231187;
-                                ImageView imageView4 = (ImageView) AdUtils.findView(2131231187, view);
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, 2131231187);
                                 if (imageView4 != null) {
                                     missingId = 2131231188;
-                                    if ((ImageView) AdUtils.findView(2131231188, view) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(view, 2131231188) != null) {
                                         missingId = 2131231189;
-                                        if ((ConstraintLayout) AdUtils.findView(2131231189, view) != null) {
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131231189) != null) {
                                             // The root is cast to ConstraintLayout, so any other
                                             // root type throws ClassCastException.
                                             return new ImageCardBinding((ConstraintLayout) view, imageView, imageView2, imageView3, imageView4);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import camera.session.AdUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 
@@ -37,26 +37,26 @@ public final class TextImageBinding {
         View view = layoutInflater.inflate(2131427478, null, false);
         // Updated before each lookup so the thrown message names the first missing view.
         int missingId = 2131231129;
-        View headerView = AdUtils.findView(2131231129, view);
+        View headerView = ViewBindings.findChildViewById(view, 2131231129);
         if (headerView != null) {
-            AppHeaderBinding.bind(headerView);
+            AdViewHelper.bind(headerView);
             missingId = 2131231130;
             // The skeleton and the final LinearLayout are only checked for presence, not stored.
-            if ((SkeletonLayout) AdUtils.findView(2131231130, view) != null) {
+            if ((SkeletonLayout) ViewBindings.findChildViewById(view, 2131231130) != null) {
                 missingId = 2131231190;
-                TextView textView = (TextView) AdUtils.findView(2131231190, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231190);
                 if (textView != null) {
                     missingId = 2131231191;
-                    ImageView imageView = (ImageView) AdUtils.findView(2131231191, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231191);
                     if (imageView != null) {
                         missingId = 2131231192;
-                        TextView textView2 = (TextView) AdUtils.findView(2131231192, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131231192);
                         if (textView2 != null) {
                             missingId = 2131231193;
-                            TextView textView3 = (TextView) AdUtils.findView(2131231193, view);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131231193);
                             if (textView3 != null) {
                                 missingId = 2131231194;
-                                if ((LinearLayout) AdUtils.findView(2131231194, view) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231194) != null) {
                                     // The root must be a ConstraintLayout or this cast throws
                                     // ClassCastException.
                                     return new TextImageBinding((ConstraintLayout) view, textView, imageView, textView2, textView3);
