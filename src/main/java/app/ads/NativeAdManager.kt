@@ -30,7 +30,7 @@ import kotlin.random.Random
 object NativeAdManager {
 
     var isLoading = false
-    var cachedAd: AdCacheEntry? = null
+    @JvmField var cachedAd: AdCacheEntry? = null
     var listener: AdListener2? = null
     val mainHandler = Handler(Looper.getMainLooper())
 
