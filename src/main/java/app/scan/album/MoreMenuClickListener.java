@@ -2,7 +2,7 @@ package app.scan.album;
 
 import android.view.View;
 
-import adconfig.AdPlacement;
+import placement.AdPlacement;
 import app.ads.InterstitialAdManager;
 import com.rq.scaniver.se.scaniverseqr.seenum.ScanCreateEnum;
 import com.rq.scaniver.se.scaniverseqr.seview.seact.ScanMoreAct;

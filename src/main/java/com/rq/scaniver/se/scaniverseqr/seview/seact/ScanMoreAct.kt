@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ads.AdEligibility
+import app.ads.AdPolicy
 import app.ads.InterstitialAdManager
 import app.ads.NativeAdManager
 import app.scan.album.MoreMenuClickListener
@@ -21,7 +21,7 @@ import com.rq.scaniver.se.scaniverseqr.secache.ScanCache
 import com.rq.scaniver.se.scaniverseqr.seenum.ScanCreateEnum
 import com.rq.scaniver.se.scaniverseqr.seview.seact.edit.SolveRexAct
 import placement.AdPlacement
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class ScanMoreAct : AppCompatActivity() {
 
@@ -42,66 +42,66 @@ class ScanMoreAct : AppCompatActivity() {
         run {
             // Lookups whose result is dropped still must succeed; a missing one throws like the
             // kept ones.
-            ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131230928
-            ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131230929
-            ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131230930
-            ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131230931
-            ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131230932
-            ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131230933
-            ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131231014
-            val menuRow1 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val menuRow1 = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131231015
-            val menuRow2 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val menuRow2 = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131231016
-            val menuRow3 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val menuRow3 = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131231017
-            val menuRow4 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val menuRow4 = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131231018
-            val menuRow5 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val menuRow5 = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131231019
-            val menuRow6 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val menuRow6 = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131231020
-            val menuRow7 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val menuRow7 = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131231021
-            val menuRow8 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val menuRow8 = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131231022
-            val menuRow9 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val menuRow9 = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131231023
-            val menuRow10 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val menuRow10 = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131231024
-            val menuRow11 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val menuRow11 = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131231025
             // This row is required but not kept, so menuRow12 is the view after it and names stop
             // matching id order.
-            ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131231026
-            val menuRow12 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val menuRow12 = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131231027
-            val menuRow13 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val menuRow13 = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131231121
-            val logoImage = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+            val logoImage = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@run
             id = 2131231122
-            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = 2131231123
-            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = 2131231124
-            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = 2131231125
-            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = 2131231129
-            val nativeAdRoot = ViewFinder.findChildViewById(id, view) ?: return@run
+            val nativeAdRoot = ViewBindings.findChildViewById<View>(view, id) ?: return@run
             // Runs before the skeleton lookup, so bind has already happened even if that lookup
             // then fails.
             AdViewHelper.bind(nativeAdRoot)
             id = 2131231130
-            ViewFinder.findChildViewById(id, view) as SkeletonLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as SkeletonLayout? ?: return@run
             return@lazy ContentGridBinding(
                 view as ConstraintLayout,
                 menuRow1, menuRow2, menuRow3, menuRow4,
@@ -191,7 +191,7 @@ class ScanMoreAct : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         // Same check as onResume, which only starts the timer when this holds.
-        if (AdEligibility.isScanAdAvailable(nativeCreateType)) {
+        if (AdPolicy.isScanAdAvailable(nativeCreateType)) {
             adLoader.value.cancel()
         }
     }
@@ -200,10 +200,10 @@ class ScanMoreAct : AppCompatActivity() {
         super.onResume()
         // Checked on every resume, so the skeleton and timer follow current eligibility; otherwise
         // the skeleton is hidden.
-        if (AdEligibility.isScanAdAvailable(nativeCreateType)) {
+        if (AdPolicy.isScanAdAvailable(nativeCreateType)) {
             skeletonLayout.value.apply {
                 visibility = View.VISIBLE
-                JllGJJ()
+                showSkeleton()
             }
             adLoader.value.start()
         } else {
