@@ -1,6 +1,6 @@
 package app.solverex;
 
-import app.reflect.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -33,11 +33,11 @@ public final class CreateEnumClickListener implements View.OnClickListener {
             case 0: {
                 DetailBinding binding = this.holder;
                 SolveRexAct editAct = this.activity;
-                Preconditions.checkParameter(binding, "$this_apply");
-                Preconditions.checkParameter(editAct, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(editAct, "this$0");
                 // 8 is View.GONE, so the chooser also gives up its layout space before the screen
                 // is reconfigured.
-                binding.chooserView.setVisibility(8);
+                binding.footerLayout.setVisibility(8);
                 // The type is assigned before configureForType so the reconfiguration uses the
                 // picked type, not the previous one.
                 editAct.createEnum = ScanCreateEnum.Ins;
@@ -47,9 +47,9 @@ public final class CreateEnumClickListener implements View.OnClickListener {
             case 1: {
                 DetailBinding binding = this.holder;
                 SolveRexAct editAct = this.activity;
-                Preconditions.checkParameter(binding, "$this_apply");
-                Preconditions.checkParameter(editAct, "this$0");
-                binding.chooserView.setVisibility(8);
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(editAct, "this$0");
+                binding.footerLayout.setVisibility(8);
                 editAct.createEnum = ScanCreateEnum.Twitter;
                 editAct.configureForType();
                 return;
@@ -57,9 +57,9 @@ public final class CreateEnumClickListener implements View.OnClickListener {
             case 2: {
                 DetailBinding binding = this.holder;
                 SolveRexAct editAct = this.activity;
-                Preconditions.checkParameter(binding, "$this_apply");
-                Preconditions.checkParameter(editAct, "this$0");
-                binding.chooserView.setVisibility(8);
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(editAct, "this$0");
+                binding.footerLayout.setVisibility(8);
                 editAct.createEnum = ScanCreateEnum.Fb;
                 editAct.configureForType();
                 return;
@@ -67,9 +67,9 @@ public final class CreateEnumClickListener implements View.OnClickListener {
             case 3: {
                 DetailBinding binding = this.holder;
                 SolveRexAct editAct = this.activity;
-                Preconditions.checkParameter(binding, "$this_apply");
-                Preconditions.checkParameter(editAct, "this$0");
-                binding.chooserView.setVisibility(8);
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(editAct, "this$0");
+                binding.footerLayout.setVisibility(8);
                 editAct.createEnum = ScanCreateEnum.Youtube;
                 editAct.configureForType();
                 return;
@@ -79,9 +79,9 @@ public final class CreateEnumClickListener implements View.OnClickListener {
             default: {
                 DetailBinding binding = this.holder;
                 SolveRexAct editAct = this.activity;
-                Preconditions.checkParameter(binding, "$this_apply");
-                Preconditions.checkParameter(editAct, "this$0");
-                binding.chooserView.setVisibility(8);
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(editAct, "this$0");
+                binding.footerLayout.setVisibility(8);
                 editAct.createEnum = ScanCreateEnum.Whats;
                 editAct.configureForType();
                 return;

@@ -2,7 +2,7 @@ package app.solverex;
 
 import app.ads.InterstitialAdManager;
 
-import app.reflect.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import com.rq.scaniver.se.scaniverseqr.seenum.ScanCreateEnum;
 import com.rq.scaniver.se.scaniverseqr.seview.seact.create.result.ScanCreateResultAct;
 import com.rq.scaniver.se.scaniverseqr.seview.seact.edit.SolveRexAct;
 
-import app.placement.AdPlacement;
+import placement.AdPlacement;
 
 /** Case 0 leaves the edit screen; any other case saves the code to recents and opens the result screen. */
 public final class SaveAndOpenClickListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class SaveAndOpenClickListener implements View.OnClickListener {
         // Only action 0 goes back; every other value saves and opens the result screen.
         if (this.action != 0) {
             SolveRexAct editAct = this.activity;
-            Preconditions.checkParameter(editAct, "this$0");
+            Intrinsics.checkNotNullParameter(editAct, "this$0");
             // The timestamp is wall-clock milliseconds when the button is tapped, not when the
             // content was entered.
             RecentBean recentBean = new RecentBean(editAct.createEnum.getEnumId(), editAct.getContent(), true, System.currentTimeMillis());
@@ -41,7 +41,7 @@ public final class SaveAndOpenClickListener implements View.OnClickListener {
             // Content is read again here, so the recent entry and the intent each take their own
             // read.
             String input = editAct.getContent();
-            Preconditions.checkParameter(card, "createEnum");
+            Intrinsics.checkNotNullParameter(card, "createEnum");
             Intent intent = new Intent(editAct, ScanCreateResultAct.class);
             intent.putExtra("createEnumCard", card.getEnumId());
             intent.putExtra("createInput", input);
@@ -56,7 +56,7 @@ public final class SaveAndOpenClickListener implements View.OnClickListener {
             return;
         }
         Activity editAct = this.activity;
-        Preconditions.checkParameter(editAct, "this$0");
+        Intrinsics.checkNotNullParameter(editAct, "this$0");
         InterstitialAdManager interstitialAdManager = InterstitialAdManager.INSTANCE;
         AdPlacement adPlacement = AdPlacement.New_Full_Create_Detail_Back;
         interstitialAdManager.getClass();

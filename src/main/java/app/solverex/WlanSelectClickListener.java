@@ -1,8 +1,8 @@
 package app.solverex;
 
-import app.reflect.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.theme.ThemeResources;
+import androidx.core.content.ContextCompat;
 
 import android.view.View;
 import android.widget.EditText;
@@ -49,16 +49,16 @@ public final class WlanSelectClickListener implements View.OnClickListener {
                 TextView wlan2 = this.wlan2View;
                 TextView wlan3 = this.wlan3View;
                 EditText wlanInputPass = this.passwordInput;
-                Preconditions.checkParameter(wlan1, "$wlan1");
-                Preconditions.checkParameter(editAct, "this$0");
-                Preconditions.checkParameter(wlan2, "$wlan2");
-                Preconditions.checkParameter(wlan3, "$wlan3");
-                Preconditions.checkParameter(wlanInputPass, "$wlanInputPass");
+                Intrinsics.checkNotNullParameter(wlan1, "$wlan1");
+                Intrinsics.checkNotNullParameter(editAct, "this$0");
+                Intrinsics.checkNotNullParameter(wlan2, "$wlan2");
+                Intrinsics.checkNotNullParameter(wlan3, "$wlan3");
+                Intrinsics.checkNotNullParameter(wlanInputPass, "$wlanInputPass");
                 // Drawables are fetched through the activity on every tap, so the highlight
                 // follows its current theme.
-                wlan1.setBackground(ThemeResources.ThemeDrawables.getDrawable(editAct, R.drawable.shape_conner16_stroke_main));
-                wlan2.setBackground(ThemeResources.ThemeDrawables.getDrawable(editAct, R.drawable.shape_conner16_stroke_grey84black38));
-                wlan3.setBackground(ThemeResources.ThemeDrawables.getDrawable(editAct, R.drawable.shape_conner16_stroke_grey84black38));
+                wlan1.setBackground(ContextCompat.getDrawable(editAct, R.drawable.shape_conner16_stroke_main));
+                wlan2.setBackground(ContextCompat.getDrawable(editAct, R.drawable.shape_conner16_stroke_grey84black38));
+                wlan3.setBackground(ContextCompat.getDrawable(editAct, R.drawable.shape_conner16_stroke_grey84black38));
                 // 0 is View.VISIBLE; the input reappears with any text typed before it was hidden.
                 wlanInputPass.setVisibility(0);
                 // The activity's type field is copied when tapped; if wlan1Type changes later,
@@ -74,14 +74,14 @@ public final class WlanSelectClickListener implements View.OnClickListener {
                 TextView wlan1 = this.wlan2View;
                 TextView wlan3 = this.wlan3View;
                 EditText wlanInputPass = this.passwordInput;
-                Preconditions.checkParameter(wlan2, "$wlan2");
-                Preconditions.checkParameter(editAct, "this$0");
-                Preconditions.checkParameter(wlan1, "$wlan1");
-                Preconditions.checkParameter(wlan3, "$wlan3");
-                Preconditions.checkParameter(wlanInputPass, "$wlanInputPass");
-                wlan2.setBackground(ThemeResources.ThemeDrawables.getDrawable(editAct, R.drawable.shape_conner16_stroke_main));
-                wlan1.setBackground(ThemeResources.ThemeDrawables.getDrawable(editAct, R.drawable.shape_conner16_stroke_grey84black38));
-                wlan3.setBackground(ThemeResources.ThemeDrawables.getDrawable(editAct, R.drawable.shape_conner16_stroke_grey84black38));
+                Intrinsics.checkNotNullParameter(wlan2, "$wlan2");
+                Intrinsics.checkNotNullParameter(editAct, "this$0");
+                Intrinsics.checkNotNullParameter(wlan1, "$wlan1");
+                Intrinsics.checkNotNullParameter(wlan3, "$wlan3");
+                Intrinsics.checkNotNullParameter(wlanInputPass, "$wlanInputPass");
+                wlan2.setBackground(ContextCompat.getDrawable(editAct, R.drawable.shape_conner16_stroke_main));
+                wlan1.setBackground(ContextCompat.getDrawable(editAct, R.drawable.shape_conner16_stroke_grey84black38));
+                wlan3.setBackground(ContextCompat.getDrawable(editAct, R.drawable.shape_conner16_stroke_grey84black38));
                 wlanInputPass.setVisibility(0);
                 editAct.selectedWlanType = editAct.wlan2Type;
                 return;
@@ -94,14 +94,14 @@ public final class WlanSelectClickListener implements View.OnClickListener {
                 TextView wlan1 = this.wlan2View;
                 TextView wlan2 = this.wlan3View;
                 EditText wlanInputPass = this.passwordInput;
-                Preconditions.checkParameter(wlan3, "$wlan3");
-                Preconditions.checkParameter(editAct, "this$0");
-                Preconditions.checkParameter(wlan1, "$wlan1");
-                Preconditions.checkParameter(wlan2, "$wlan2");
-                Preconditions.checkParameter(wlanInputPass, "$wlanInputPass");
-                wlan3.setBackground(ThemeResources.ThemeDrawables.getDrawable(editAct, R.drawable.shape_conner16_stroke_main));
-                wlan1.setBackground(ThemeResources.ThemeDrawables.getDrawable(editAct, R.drawable.shape_conner16_stroke_grey84black38));
-                wlan2.setBackground(ThemeResources.ThemeDrawables.getDrawable(editAct, R.drawable.shape_conner16_stroke_grey84black38));
+                Intrinsics.checkNotNullParameter(wlan3, "$wlan3");
+                Intrinsics.checkNotNullParameter(editAct, "this$0");
+                Intrinsics.checkNotNullParameter(wlan1, "$wlan1");
+                Intrinsics.checkNotNullParameter(wlan2, "$wlan2");
+                Intrinsics.checkNotNullParameter(wlanInputPass, "$wlanInputPass");
+                wlan3.setBackground(ContextCompat.getDrawable(editAct, R.drawable.shape_conner16_stroke_main));
+                wlan1.setBackground(ContextCompat.getDrawable(editAct, R.drawable.shape_conner16_stroke_grey84black38));
+                wlan2.setBackground(ContextCompat.getDrawable(editAct, R.drawable.shape_conner16_stroke_grey84black38));
                 // 8 is View.GONE; the text is only hidden, not cleared, so it is still in the
                 // input if the first or second type is picked again.
                 wlanInputPass.setVisibility(8);

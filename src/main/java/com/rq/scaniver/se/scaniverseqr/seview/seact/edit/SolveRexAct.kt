@@ -30,7 +30,7 @@ import app.solverex.WlanSelectClickListener
 
 import placement.AdPlacement
 
-import app.ads.AdEligibility
+import app.ads.AdPolicy
 import app.ads.InterstitialAdManager
 import app.ads.NativeAdManager
 
@@ -38,9 +38,9 @@ import clicks.AdClickListener
 
 class SolveRexAct : AcsahnABActivity() {
 
-    private val wpaEncryption = "WPA/WPA2"
-    private val wepEncryption = "WEP"
-    private val noneEncryption = "NONE"
+    @JvmField val wlan1Type = "WPA/WPA2"
+    @JvmField val wlan2Type = "WEP"
+    @JvmField val wlan3Type = "NONE"
 
     private val scanBinding by lazy {
         val view = layoutInflater.inflate(R.layout.act_scan_edit, null, false)
@@ -119,8 +119,8 @@ class SolveRexAct : AcsahnABActivity() {
     /**
      * Starts as WPA/WPA2, and getContent reports this value in the Wlan output.
      */
-    private var encryption = wpaEncryption
-    private var createEnum: ScanCreateEnum = ScanCreateEnum.Text
+    @JvmField var selectedWlanType = wlan1Type
+    @JvmField var createEnum: ScanCreateEnum = ScanCreateEnum.Text
 
     private val adDetail = AdPlacement.New_Native_Detail
 
@@ -148,21 +148,21 @@ class SolveRexAct : AcsahnABActivity() {
         val intent = intent
         // If the extra is missing, 1 is passed to getCreateEnum.
         val typeValue = intent.getIntExtra("createEnumCard", 1)
-        createEnum = typeValue.getCreateEnum()
+        createEnum = getCreateEnum(typeValue)
         scanBinding.captionText.setText(getString(createEnum.enumName))
 
         // The text stub is shared by Text, Url and the five social types; all of them use its
         // edit_text field.
         viewStub = when (createEnum) {
-            ScanCreateEnum.Wlan -> scanBinding.qrIncludeWlan
-            ScanCreateEnum.Contact -> scanBinding.qrIncludeContact
-            ScanCreateEnum.Email -> scanBinding.qrIncludeEmail
-            ScanCreateEnum.Sms -> scanBinding.qrIncludeSms
-            ScanCreateEnum.Phone -> scanBinding.qrIncludePhone
-            ScanCreateEnum.Pos -> scanBinding.qrIncludePos
+            ScanCreateEnum.Wlan -> scanBinding.bannerStub
+            ScanCreateEnum.Contact -> scanBinding.loadingStub
+            ScanCreateEnum.Email -> scanBinding.errorStub
+            ScanCreateEnum.Sms -> scanBinding.offlineStub
+            ScanCreateEnum.Phone -> scanBinding.emptyStub
+            ScanCreateEnum.Pos -> scanBinding.retryStub
             ScanCreateEnum.Text, ScanCreateEnum.Url, ScanCreateEnum.Fb,
             ScanCreateEnum.Ins, ScanCreateEnum.Youtube, ScanCreateEnum.Twitter,
-            ScanCreateEnum.Whats -> scanBinding.qrIncludeText
+            ScanCreateEnum.Whats -> scanBinding.timeoutStub
         }
 
         // Setting a stub VISIBLE also inflates it, so in the fallback the form still shows, but
@@ -179,15 +179,22 @@ class SolveRexAct : AcsahnABActivity() {
 
         val binding = scanBinding
         // Back uses index 0 and create uses 1 on the same listener type.
-        binding.backImage.setOnClickListener(CreateEnumClickListener(this, 0))
-        binding.createImage.setOnClickListener(CreateEnumClickListener(this, 1))
+        binding.coverImage.setOnClickListener(SaveAndOpenClickListener(this, 0))
+        binding.avatarImage.setOnClickListener(SaveAndOpenClickListener(this, 1))
         binding.actionBar.setOnClickListener(AdClickListener(binding, 4))
-        // The indices 0 to 4 follow the order Fb, Ins, Youtube, Twitter, Whats.
-        binding.socialFb.setOnClickListener(SaveAndOpenClickListener(binding, this, 0))
-        binding.socialIns.setOnClickListener(SaveAndOpenClickListener(binding, this, 1))
-        binding.socialYoutube.setOnClickListener(SaveAndOpenClickListener(binding, this, 2))
-        binding.socialTwitter.setOnClickListener(SaveAndOpenClickListener(binding, this, 3))
-        binding.socialWhats.setOnClickListener(SaveAndOpenClickListener(binding, this, 4))
+        // Each site chip gets its own case in CreateEnumClickListener:
+        // 0 Ins, 1 Twitter, 2 Fb, 3 Youtube, 4 Whats.
+        binding.contentLayout.setOnClickListener(CreateEnumClickListener(binding, this, 2))
+        binding.detailLayout.setOnClickListener(CreateEnumClickListener(binding, this, 0))
+        binding.metaLayout.setOnClickListener(CreateEnumClickListener(binding, this, 3))
+        binding.extraLayout.setOnClickListener(CreateEnumClickListener(binding, this, 1))
+        binding.bottomLayout.setOnClickListener(CreateEnumClickListener(binding, this, 4))
+    }
+
+    /** Called by the site chooser after it sets createEnum; the social types share the text form. */
+    fun configureForType() {
+        scanBinding.captionText.text = getString(createEnum.enumName)
+        setIconData()
     }
 
     private fun setIconData() {
@@ -217,7 +224,7 @@ class SolveRexAct : AcsahnABActivity() {
                 // branches hide the bar.
                 scanBinding.actionBar.visibility = View.VISIBLE
                 Glide.with(this).load(createEnum.enumRes)
-                    .into(scanBinding.avatarImage)
+                    .into(scanBinding.badgeImage)
 
                 val view = includeView ?: return
                 val editText = view.findViewById<EditText>(R.id.edit_text)
@@ -270,9 +277,9 @@ class SolveRexAct : AcsahnABActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (AdEligibility.isScanAdAvailable(adDetail)) {
+        if (AdPolicy.isScanAdAvailable(adDetail)) {
             skeletonLayout.visibility = View.VISIBLE
-            skeletonLayout.JllGJJ()
+            skeletonLayout.showSkeleton()
             adLoader.start()
         } else {
             skeletonLayout.visibility = View.GONE
@@ -284,7 +291,7 @@ class SolveRexAct : AcsahnABActivity() {
      */
     override fun onPause() {
         super.onPause()
-        if (AdEligibility.isScanAdAvailable(adDetail)) {
+        if (AdPolicy.isScanAdAvailable(adDetail)) {
             adLoader.cancel()
         }
     }
@@ -300,7 +307,7 @@ class SolveRexAct : AcsahnABActivity() {
         return when (type) {
             ScanCreateEnum.Wlan -> {
                 StringBuilder().apply {
-                    append("Encryption: ").append(encryption).append("\n")
+                    append("Encryption: ").append(selectedWlanType).append("\n")
                     append("Network name: ")
                         .append(view.findViewById<EditText>(R.id.edt_code).text).append("\n")
                     append("Password: ")
