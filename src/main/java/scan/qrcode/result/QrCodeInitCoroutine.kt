@@ -41,7 +41,6 @@ class QrCodeInitCoroutine(private val activity: ScanCreateResultAct) {
             }
         } catch (ex: Exception) {
             ex.message
-            GGJJlJJlJ.lGggJglgJ_2.lJGlgGGlg()
             null
         }
         // Assigned even when encoding failed, so a failure leaves qrBitmap null.

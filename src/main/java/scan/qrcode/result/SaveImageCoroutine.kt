@@ -12,7 +12,7 @@ import java.util.Calendar
 internal class SaveImageCoroutine(private val activity: ScanCreateResultAct) {
     suspend fun save() {
         try {
-            activity.qrCodeBitmap?.let {
+            activity.qrBitmap?.let {
                 if (activity.imagePath.isNullOrBlank()) {
                     activity.imagePath = MediaStore.Images.Media.insertImage(activity.contentResolver, it,
                             "${activity.getString(R.string.app_name)}_save_${Calendar.getInstance().time}",

@@ -11,7 +11,7 @@ import java.util.Calendar
 internal class ShareImageCoroutine(private val activity: ScanCreateResultAct) {
     suspend fun share() {
         try {
-            activity.qrCodeBitmap?.let {
+            activity.qrBitmap?.let {
                 if (activity.imagePath.isNullOrBlank()) {
                     activity.imagePath = MediaStore.Images.Media.insertImage(activity.contentResolver, it,
                             "${activity.getString(R.string.app_name)}_share_${Calendar.getInstance().time}",
