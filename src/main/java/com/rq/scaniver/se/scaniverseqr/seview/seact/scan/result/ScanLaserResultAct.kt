@@ -1,6 +1,6 @@
 package com.rq.scaniver.se.scaniverseqr.seview.seact.scan.result
 
-import app.ads.AdEligibility
+import app.ads.AdPolicy
 import app.ads.InterstitialAdManager
 import app.ads.NativeAdManager
 import app.ui.binding.AdViewHelper
@@ -8,7 +8,7 @@ import app.ui.binding.ListItemBinding
 import listener.ResultBindingClickListener
 import listener.ResultClickListener
 import placement.AdPlacement
-import util.LazyFactory
+import androidx.viewbinding.ViewBindings
 
 import android.content.Intent
 import android.os.Bundle
@@ -31,7 +31,7 @@ import com.rq.scaniver.se.scaniverseqr.seview.seact.edit.SolveRexAct
 class ScanLaserResultAct : IndauidbActivity() {
 
     // Inflates the result layout and binds its views; the first missing view is reported by name.
-    private val binding by LazyFactory.create {
+    private val binding by lazy {
         val view = layoutInflater.inflate(2131427469, null, false)
         // missingId is set before each lookup, so when the block returns null it still holds the
         // ID of the view that was not found, and the exception names that view.
@@ -40,52 +40,52 @@ class ScanLaserResultAct : IndauidbActivity() {
             missingId = 2131230978
             // Views checked only for presence are not kept, but a missing one still aborts the
             // whole binding.
-            if (LazyFactory.findChildViewById(missingId, view) as LinearLayout? == null) return@run null
+            if (ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? == null) return@run null
             missingId = 2131231111
-            val firstImage = LazyFactory.findChildViewById(missingId, view) as ImageView? ?: return@run null
+            val firstImage = ViewBindings.findChildViewById<View>(view, missingId) as ImageView? ?: return@run null
             missingId = 2131231113
-            val secondImage = LazyFactory.findChildViewById(missingId, view) as ImageView? ?: return@run null
+            val secondImage = ViewBindings.findChildViewById<View>(view, missingId) as ImageView? ?: return@run null
             missingId = R.id.native_ad_view
-            val adView = LazyFactory.findChildViewById(missingId, view) ?: return@run null
+            val adView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run null
             // This runs as soon as the ad view is found, so it has already happened if a later
             // lookup fails and the binding throws.
             AdViewHelper.bind(adView)
             missingId = R.id.skeleton
-            if (LazyFactory.findChildViewById(missingId, view) as SkeletonLayout? == null) return@run null
+            if (ViewBindings.findChildViewById<View>(view, missingId) as SkeletonLayout? == null) return@run null
             missingId = 2131231168
-            val thirdImage = LazyFactory.findChildViewById(missingId, view) as ImageView? ?: return@run null
+            val thirdImage = ViewBindings.findChildViewById<View>(view, missingId) as ImageView? ?: return@run null
             missingId = 2131231169
-            if (LazyFactory.findChildViewById(missingId, view) as LinearLayout? == null) return@run null
+            if (ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? == null) return@run null
             missingId = 2131231170
-            if (LazyFactory.findChildViewById(missingId, view) as ConstraintLayout? == null) return@run null
+            if (ViewBindings.findChildViewById<View>(view, missingId) as ConstraintLayout? == null) return@run null
             missingId = 2131231171
-            val contentText = LazyFactory.findChildViewById(missingId, view) as TextView? ?: return@run null
+            val contentText = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run null
             missingId = 2131231172
-            if (LazyFactory.findChildViewById(missingId, view) as ConstraintLayout? == null) return@run null
+            if (ViewBindings.findChildViewById<View>(view, missingId) as ConstraintLayout? == null) return@run null
             missingId = 2131231183
-            if (LazyFactory.findChildViewById(missingId, view) as ImageView? == null) return@run null
+            if (ViewBindings.findChildViewById<View>(view, missingId) as ImageView? == null) return@run null
             missingId = 2131231195
-            val firstAction = LazyFactory.findChildViewById(missingId, view) as LinearLayout? ?: return@run null
+            val firstAction = ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? ?: return@run null
             missingId = 2131231196
-            val secondAction = LazyFactory.findChildViewById(missingId, view) as LinearLayout? ?: return@run null
+            val secondAction = ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? ?: return@run null
             missingId = 2131231197
-            val thirdAction = LazyFactory.findChildViewById(missingId, view) as LinearLayout? ?: return@run null
+            val thirdAction = ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? ?: return@run null
             missingId = 2131231198
-            if (LazyFactory.findChildViewById(missingId, view) as LinearLayout? == null) return@run null
+            if (ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? == null) return@run null
             missingId = 2131231199
-            if (LazyFactory.findChildViewById(missingId, view) as ImageView? == null) return@run null
+            if (ViewBindings.findChildViewById<View>(view, missingId) as ImageView? == null) return@run null
             missingId = 2131231200
-            val fourthAction = LazyFactory.findChildViewById(missingId, view) as LinearLayout? ?: return@run null
+            val fourthAction = ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? ?: return@run null
             missingId = 2131231201
-            if (LazyFactory.findChildViewById(missingId, view) as TextView? == null) return@run null
+            if (ViewBindings.findChildViewById<View>(view, missingId) as TextView? == null) return@run null
             missingId = 2131231202
-            val fifthAction = LazyFactory.findChildViewById(missingId, view) as LinearLayout? ?: return@run null
+            val fifthAction = ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? ?: return@run null
             missingId = 2131231203
-            val sixthAction = LazyFactory.findChildViewById(missingId, view) as LinearLayout? ?: return@run null
+            val sixthAction = ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? ?: return@run null
             missingId = 2131231204
-            val seventhAction = LazyFactory.findChildViewById(missingId, view) as LinearLayout? ?: return@run null
+            val seventhAction = ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? ?: return@run null
             missingId = 2131231205
-            val eighthAction = LazyFactory.findChildViewById(missingId, view) as LinearLayout? ?: return@run null
+            val eighthAction = ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? ?: return@run null
             // The inflated root must be a ConstraintLayout, or this cast throws
             // ClassCastException.
             ListItemBinding(
@@ -101,7 +101,7 @@ class ScanLaserResultAct : IndauidbActivity() {
         )
     }
 
-    private val qrContent by LazyFactory.create {
+    private val qrContent by lazy {
         // This is null when the launching intent lacks the extra, and the title then shows no
         // text.
         intent.getStringExtra("qrCodeContent")
@@ -110,9 +110,9 @@ class ScanLaserResultAct : IndauidbActivity() {
      * This and nativeAdView must first be read after setContentView, because before that
      * findViewById finds neither view.
      */
-    private val skeleton by LazyFactory.create { findViewById<SkeletonLayout>(R.id.skeleton) }
+    private val skeleton by lazy { findViewById<SkeletonLayout>(R.id.skeleton) }
 
-    private val nativeAdView by LazyFactory.create { findViewById<NativeAdView>(R.id.native_ad_view) }
+    private val nativeAdView by lazy { findViewById<NativeAdView>(R.id.native_ad_view) }
     /**
      * The same placement drives the eligibility checks in onPause and onResume and the poll timer,
      * so all three agree.
@@ -122,7 +122,7 @@ class ScanLaserResultAct : IndauidbActivity() {
      * The timer is first built in onResume, after the content view is set, so it receives the real
      * skeleton and ad view.
      */
-    private val adPollTimer by LazyFactory.create {
+    private val adPollTimer by lazy {
         NativeAdManager.AdPollTimer(
             adPlacement,
             skeleton,
@@ -154,40 +154,40 @@ class ScanLaserResultAct : IndauidbActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.title.text = qrContent
+        binding.titleText.text = qrContent
         binding.apply {
             // The number selects the action each listener performs.
-            cancel.setOnClickListener(ResultClickListener(this@ScanLaserResultAct, 0))
+            actionIcon.setOnClickListener(ResultClickListener(this@ScanLaserResultAct, 0))
             // Inside apply, this is the binding, which these two listeners also receive.
-            share.setOnClickListener(ResultBindingClickListener(this@ScanLaserResultAct, this, 0))
-            suite.setOnClickListener(ResultBindingClickListener(this@ScanLaserResultAct, this, 1))
-            wallet.setOnClickListener(ResultClickListener(this@ScanLaserResultAct, 2))
-            cage.setOnClickListener(ResultClickListener(this@ScanLaserResultAct, 3))
-            add.setOnClickListener(ResultClickListener(this@ScanLaserResultAct, 4))
-            copy.setOnClickListener(ResultClickListener(this@ScanLaserResultAct, 5))
-            communicate.setOnClickListener(ResultClickListener(this@ScanLaserResultAct, 6))
-            horizontal.setOnClickListener(ResultClickListener(this@ScanLaserResultAct, 7))
-            cord.setOnClickListener(ResultClickListener(this@ScanLaserResultAct, 8))
-            // This shares index 1 with suite but goes through ResultClickListener, which gets no
+            avatarImage.setOnClickListener(ResultBindingClickListener(this@ScanLaserResultAct, this, 0))
+            leadingIcon.setOnClickListener(ResultBindingClickListener(this@ScanLaserResultAct, this, 1))
+            row1.setOnClickListener(ResultClickListener(this@ScanLaserResultAct, 2))
+            row2.setOnClickListener(ResultClickListener(this@ScanLaserResultAct, 3))
+            row3.setOnClickListener(ResultClickListener(this@ScanLaserResultAct, 4))
+            row4.setOnClickListener(ResultClickListener(this@ScanLaserResultAct, 5))
+            row5.setOnClickListener(ResultClickListener(this@ScanLaserResultAct, 6))
+            row6.setOnClickListener(ResultClickListener(this@ScanLaserResultAct, 7))
+            row7.setOnClickListener(ResultClickListener(this@ScanLaserResultAct, 8))
+            // This shares index 1 with leadingIcon but goes through ResultClickListener, which gets no
             // binding.
-            web.setOnClickListener(ResultClickListener(this@ScanLaserResultAct, 1))
+            row8.setOnClickListener(ResultClickListener(this@ScanLaserResultAct, 1))
         }
     }
 
     override fun onPause() {
         super.onPause()
         // The timer is cancelled under the same check that guards its start in onResume.
-        if (AdEligibility.isScanAdAvailable(adPlacement)) adPollTimer.cancel()
+        if (AdPolicy.isScanAdAvailable(adPlacement)) adPollTimer.cancel()
     }
 
     override fun onResume() {
         super.onResume()
         // The skeleton stays visible as a placeholder while the timer polls for the ad; otherwise
         // it is hidden so no empty slot remains.
-        if (AdEligibility.isScanAdAvailable(adPlacement)) {
+        if (AdPolicy.isScanAdAvailable(adPlacement)) {
             skeleton.apply {
                 visibility = View.VISIBLE
-                JllGJJ()
+                showSkeleton()
             }
             adPollTimer.start()
         } else {
@@ -196,6 +196,7 @@ class ScanLaserResultAct : IndauidbActivity() {
     }
 
     object Launcher {
+        @JvmStatic
         fun start(qrCodeContent: String, context: FragmentActivity) {
             Intent(context, ScanLaserResultAct::class.java).apply {
                 // The key must match the one qrContent reads.
