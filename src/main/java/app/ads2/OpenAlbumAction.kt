@@ -2,7 +2,7 @@ package app.ads2
 
 import android.content.Intent
 import app.ads.InterstitialAdManager
-import app.placement.AdPlacement
+import placement.AdPlacement
 import com.rq.scaniver.se.scaniverseqr.seview.seact.ScanAlbumAct
 import com.rq.scaniver.se.scaniverseqr.seview.sefrag.SeFragTwoAct
 
@@ -13,6 +13,6 @@ class OpenAlbumAction(private val activity: SeFragTwoAct) : () -> Unit {
         intent.setPackage(activity.packageName)
         activity.startActivity(intent)
         // The interstitial is requested only after the album activity has been started.
-        InterstitialAdManager.display(true, activity, AdPlacement.New_Full_Album, false, null)
+        InterstitialAdManager.showAd(true, activity, AdPlacement.New_Full_Album, false, null)
     }
 }

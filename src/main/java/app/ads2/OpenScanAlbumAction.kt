@@ -3,7 +3,7 @@ package app.ads2
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.ads.InterstitialAdManager
-import app.placement.AdPlacement
+import placement.AdPlacement
 import com.rq.scaniver.se.scaniverseqr.seview.seact.ScanAlbumAct
 
 class OpenScanAlbumAction(private val activity: FragmentActivity) : () -> Unit {
@@ -13,6 +13,6 @@ class OpenScanAlbumAction(private val activity: FragmentActivity) : () -> Unit {
         intent.setPackage(activity.packageName)
         activity.startActivity(intent)
         // The interstitial is requested after the album activity starts.
-        InterstitialAdManager.display(true, activity, AdPlacement.New_Full_Album, false, null)
+        InterstitialAdManager.showAd(true, activity, AdPlacement.New_Full_Album, false, null)
     }
 }

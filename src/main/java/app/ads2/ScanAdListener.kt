@@ -1,9 +1,9 @@
 package app.ads2
 
 import app.ads.NativeAdManager
-import app.cache.AdCacheEntry
+import adcache.AdCacheEntry
 import app.listener.AdListener2
-import app.placement.AdPlacement
+import placement.AdPlacement
 import camera.session.AdUtils
 import com.google.android.gms.ads.nativead.NativeAd
 
@@ -14,8 +14,8 @@ class ScanAdListener(private val owner: ScanCaptureFragment): AdListener2 {
         nativeAd = NativeAdManager.getCachedAd()
         // With no ready ad or no holder view, nothing is rendered and the placeholder keeps
         // running.
-        if (AdUtils.isAdReady(nativeAd) && owner.adViewHolder != null) {
-            owner.adView?.onStop()
+        if (AdUtils.isEntryValid(nativeAd) && owner.adViewHolder != null) {
+            owner.adView?.showOriginal()
             NativeAdManager.populateAdView(AdPlacement.New_Native_Scan, owner.adViewHolder!!, (nativeAd!!.ad as NativeAd?)!!)
             // Marked only after the ad has been placed in the view.
             nativeAd!!.markRendered(true)

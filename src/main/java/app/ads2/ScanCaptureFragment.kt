@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import app.ads.NativeAdManager
-import app.analysis.AppContextHolder
-import app.placement.AdPlacement
-import app.shared.AdClickListener
-import app.shared.AdFormat
-import app.shared.AdRequestConfig
-import app.skeleton.SkeletonCallbacks
+import analyzer.AppContextHolder
+import placement.AdPlacement
+import clicks.AdClickListener
+import config.AdFormat
+import config.AdRequestConfig
+import com.faltenreich.skeletonlayout.SkeletonLayout
 import camera.session.CallbackDispatcher
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.king.zxing.gGGgJlglGJ_2
@@ -17,7 +17,7 @@ import com.rq.scaniver.se.scaniverseqr.R
 import com.rq.scaniver.se.scaniverseqr.ScaniverseApp
 
 class ScanCaptureFragment : gGGgJlglGJ_2()  {
-    var adView: SkeletonCallbacks? = null
+    var adView: SkeletonLayout? = null
 
     /**
      * lazy keeps the first result, so a read before the view exists caches null.
@@ -34,15 +34,15 @@ class ScanCaptureFragment : gGGgJlglGJ_2()  {
         super.JgJJgglllJ()
         // This configuration is built but never passed on.
         val config = AdRequestConfig().apply {
-            this.isStrict = false
-            this.isRetryEnabled = true
-            this.isCacheEnabled = true
+            this.useCache = false
+            this.autoLoad = true
+            this.preload = true
             this.format = AdFormat.DEFAULT
         }
         gGGJgGll.apply {
             val beepManager = gGGJgGll.GJGGgGll
-            beepManager?.JglGlgglll = true
-            beepManager?.gGGJgGll = true
+            beepManager?.isPlayBeep = true
+            beepManager?.isVibrate = true
             this.JllGJJ = false
             this.gGGgJlglGJ = true
             gJGJJG = CallbackDispatcher(this@ScanCaptureFragment, 26)
@@ -67,7 +67,7 @@ class ScanCaptureFragment : gGGgJlglGJ_2()  {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adView = view.findViewById(R.id.native_shimmer)
-        adView?.onStart()
+        adView?.showSkeleton()
         // The listener keeps this fragment and fills adViewHolder once the ad arrives.
         NativeAdManager.loadNativeAd(AdPlacement.New_Native_Scan, ScanAdListener(this))
         this.view?.apply {

@@ -2,9 +2,9 @@ package app.ads2;
 
 import android.view.View;
 
-import app.ads.AdPlacement;
+import placement.AdPlacement;
 import app.ads.InterstitialAdManager;
-import app.reflect.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ScanHelper;
 import com.rq.scaniver.se.scaniverseqr.seview.sefrag.SeFragTwoAct;
 
@@ -26,7 +26,7 @@ public final class SeFragTwoClickListener implements View.OnClickListener {
             case 0: { // 返回按钮点击
                 SeFragTwoAct act = host;
                 int index = SeFragTwoAct.INITIAL_VALUE;
-                Preconditions.checkNotNull(act, "this$0");
+                Intrinsics.checkNotNull(act, "this$0");
                 
                 // The ad is requested before finish(), while the activity is still running.
                 InterstitialAdManager.INSTANCE.showAdIfEnabled(act, AdPlacement.New_Full_Scan_Back);
@@ -37,7 +37,7 @@ public final class SeFragTwoClickListener implements View.OnClickListener {
             default: { // 从相册打开按钮点击
                 SeFragTwoAct act = host;
                 int index = SeFragTwoAct.INITIAL_VALUE;
-                Preconditions.checkNotNull(act, "this$0");
+                Intrinsics.checkNotNull(act, "this$0");
                 
                 // The album is reached through ScanHelper's permission step. It is given the
                 // activity and an OpenAlbumAction bound to it, rather than the album being opened

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import app.ads.AdEligibility
+import app.ads.AdPolicy
 import app.ads.InterstitialAdManager
 import app.ads.NativeAdManager
 import app.ads2.SeFragTwoClickListener
@@ -28,7 +28,7 @@ import placement.AdPlacement
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 
-class SeFragTwoAct : CaptureActivity(), EasyPermissions.JllGJJ_3 {
+class SeFragTwoAct : CaptureActivity(), EasyPermissions.PermissionCallbacks {
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -67,7 +67,7 @@ class SeFragTwoAct : CaptureActivity(), EasyPermissions.JllGJJ_3 {
             JllGJJ = false
             gGGgJlglGJ = true
             gJGJJG = CallbackDispatcher(this@SeFragTwoAct, 27)
-            JglGlgglll = AppContextHolder(ScaniverseApp.AppHolder.app)
+            JglGlgglll = AppContextHolder(ScaniverseApp.AppHolder.getApp())
         }
     }
 
@@ -79,7 +79,7 @@ class SeFragTwoAct : CaptureActivity(), EasyPermissions.JllGJJ_3 {
         if (PermissionUtils.verifyPermissions(permissions, grantResults)) Glll()
     }
 
-    override fun gGGJgGll(perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         // The settings dialog appears only for permanently denied permissions, because asking
         // again would show no system prompt.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
@@ -87,7 +87,7 @@ class SeFragTwoAct : CaptureActivity(), EasyPermissions.JllGJJ_3 {
         }
     }
 
-    override fun lGggJglgJ(requestCode: Int, list: ArrayList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, list: MutableList<String>) {
         // Only request code 8200 is handled here, and the album opens only once the album
         // permissions are actually held. Other codes are ignored.
         if (requestCode == 8200 && EasyPermissions.hasPermissions(this, *PermissionConfig.ALBUM_PERMISSIONS)) {
@@ -124,7 +124,7 @@ class SeFragTwoAct : CaptureActivity(), EasyPermissions.JllGJJ_3 {
 
     override fun onPause() {
         super.onPause()
-        if (AdEligibility.isScanAdAvailable(adType)) loader.cancel()
+        if (AdPolicy.isScanAdAvailable(adType)) loader.cancel()
     }
 
     override fun onRequestPermissionsResult(
@@ -142,9 +142,9 @@ class SeFragTwoAct : CaptureActivity(), EasyPermissions.JllGJJ_3 {
         super.onResume()
         // The timer starts only when the scan placement is eligible, matching the cancel in
         // onPause. Otherwise the skeleton is hidden.
-        if (AdEligibility.isScanAdAvailable(adType)) {
+        if (AdPolicy.isScanAdAvailable(adType)) {
             skeleton.setVisibility(View.VISIBLE)
-            skeleton.JllGJJ()
+            skeleton.showSkeleton()
             loader.start()
         } else {
             skeleton.setVisibility(View.GONE)
@@ -153,7 +153,7 @@ class SeFragTwoAct : CaptureActivity(), EasyPermissions.JllGJJ_3 {
 
     // Opens the result screen for the scanned text, then shows the report interstitial.
     fun scanResultSuspend(act: SeFragTwoAct, result: Result): suspend CoroutineScope.() -> Unit = {
-        ScanLaserResultAct.Launcher.launch(result.text, act)
+        ScanLaserResultAct.Launcher.start(result.text, act)
         InterstitialAdManager.showAd(true, act, AdPlacement.New_Full_Scan_Report, false, null)
     }
 }
