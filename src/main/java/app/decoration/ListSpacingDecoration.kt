@@ -3,7 +3,7 @@ package app.decoration
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import util.ScanHelper
+import app.util.ScanHelper
 
 /**
  * Spacing values are converted from dp once, when the decoration is created, and truncated to

@@ -1,8 +1,8 @@
 package app.scan.album
 
 import android.provider.MediaStore
-import app.ads.AdIdValidator
-import app.ads.AdPlacement
+import validation.AdIdValidator
+import placement.AdPlacement
 import app.ads.InterstitialAdManager
 import app.scan.decode.BitmapQrDecoder
 import com.rq.scaniver.se.scaniverseqr.sebean.AlbumBean
@@ -26,7 +26,7 @@ class AlbumQrDecodeJob(
             val content = BitmapQrDecoder.decode(bitmap)
             // Content accepted by AdIdValidator is dropped with no recent entry and no result
             // screen.
-            if (content != null && !AdIdValidator.isValid(content)) {
+            if (content != null && !AdIdValidator.isMalformed(content)) {
                 ScanCache.addRecent(
                     RecentBean(
                         ScanCreateEnum.Text.enumId,
@@ -38,7 +38,7 @@ class AlbumQrDecodeJob(
                 // Launching, showing the ad and finishing need the main thread, while decoding
                 // stays on the caller's dispatcher.
                 withContext(Dispatchers.Main) {
-                    ScanLaserResultAct.Launcher.launch(content, activity)
+                    ScanLaserResultAct.Launcher.start(content, activity)
                     InterstitialAdManager.showAd(
                         true,
                         activity,

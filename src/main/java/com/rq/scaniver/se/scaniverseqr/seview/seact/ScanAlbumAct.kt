@@ -3,7 +3,7 @@ package com.rq.scaniver.se.scaniverseqr.seview.seact
 import app.scan.album.AlbumListLoadJob
 import app.scan.album.AlbumQrDecodeJob
 import app.scan.ui.AlbumAdapter
-import app.ads.AdEligibility
+import app.ads.AdPolicy
 import app.ads.InterstitialAdManager
 import app.ads.NativeAdManager
 import android.os.Bundle
@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.NativeAdBinding
+import app.ui.binding.AdViewHelper
 import app.ui.binding.RecyclerListBinding
 import com.faltenreich.skeletonlayout.SkeletonLayout
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -24,8 +24,8 @@ import com.rq.scaniver.se.scaniverseqr.sebean.AlbumBean
 import com.rq.scaniver.se.scaniverseqr.secache.ScanCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.AdClickListener
-import placements.AdPlacement
+import clicks.AdClickListener
+import placement.AdPlacement
 
 /**
  * The activity implements (Int, AlbumBean) -> Unit, so it can be passed as a function value
@@ -46,7 +46,7 @@ class ScanAlbumAct : IndauidbActivity(), (Int, AlbumBean) -> Unit {
             itemRootView.findViewById<ImageView>(R.id.iv_title) ?: return@run
             missingId = R.id.native_ad_view
             val nativeAdLayout = itemRootView.findViewById<View>(R.id.native_ad_view) ?: return@run
-            NativeAdBinding.bind(nativeAdLayout)
+            AdViewHelper.bind(nativeAdLayout)
             missingId = R.id.skeleton
             itemRootView.findViewById<SkeletonLayout>(R.id.skeleton) ?: return@run
             return@lazy RecyclerListBinding(
@@ -60,7 +60,7 @@ class ScanAlbumAct : IndauidbActivity(), (Int, AlbumBean) -> Unit {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    private val adapter by lazy {
+    internal val adapter = lazy {
         AlbumAdapter(this, this)
     }
 
@@ -72,7 +72,7 @@ class ScanAlbumAct : IndauidbActivity(), (Int, AlbumBean) -> Unit {
     override fun invoke(position: Int, mBean: AlbumBean) {
         // Decoding runs on Dispatchers.IO in lifecycleScope, so it is cancelled when the activity
         // is destroyed.
-        lifecycleScope.launch(Dispatchers.IO, block = AlbumQrDecodeJob(this, mBean))
+        lifecycleScope.launch(Dispatchers.IO) { AlbumQrDecodeJob(this@ScanAlbumAct, mBean).run() }
     }
 
     override fun onBackPressed() {
@@ -86,25 +86,25 @@ class ScanAlbumAct : IndauidbActivity(), (Int, AlbumBean) -> Unit {
         super.onCreate(savedInstanceState)
         setContentView(binding.rootView)
         binding.apply {
-            backIcon.setOnClickListener(AdClickListener(this@ScanAlbumAct, 2))
+            icon.setOnClickListener(AdClickListener(this@ScanAlbumAct, 2))
             recyclerView.apply {
-                layoutManager = GridLayoutManager(this@ScanAlbumAct)
-                adapter = this@ScanAlbumAct.adapter
+                layoutManager = GridLayoutManager(this@ScanAlbumAct, 3)
+                adapter = this@ScanAlbumAct.adapter.value
             }
         }
         // The album list load starts once per onCreate, off the main thread.
-        lifecycleScope.launch(Dispatchers.IO, block = AlbumListLoadJob(this))
+        lifecycleScope.launch(Dispatchers.IO) { AlbumListLoadJob(this@ScanAlbumAct).run() }
     }
 
     override fun onPause() {
         super.onPause()
         // Uses the same eligibility check as onResume, so cancel pairs with the start made there.
-        if (AdEligibility.isScanAdAvailable(adType)) refreshJob.cancel()
+        if (AdPolicy.isScanAdAvailable(adType)) refreshJob.cancel()
     }
 
     override fun onResume() {
         super.onResume()
-        if (AdEligibility.isScanAdAvailable(adType)) {
+        if (AdPolicy.isScanAdAvailable(adType)) {
             // The skeleton stays visible as a placeholder while the poll timer runs. When no ad is
             // eligible, it is hidden so no empty placeholder remains.
             skeleton.isVisible = true
