@@ -40,7 +40,7 @@ class ScanCaptureFragment : gGGgJlglGJ_2()  {
             this.format = AdFormat.DEFAULT
         }
         gGGJgGll.apply {
-            val beepManager = gGGJgGll.GJGGgGll
+            val beepManager = GJGGgGll
             beepManager?.isPlayBeep = true
             beepManager?.isVibrate = true
             this.JllGJJ = false
