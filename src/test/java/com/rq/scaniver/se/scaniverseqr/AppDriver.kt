@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.rq.scaniver.se.scaniverseqr.seview.seact.ad.ScanSwitchAct
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,10 +24,17 @@ class AppDriver {
     /** Every intent the app started, its own activities or not (share, chooser, settings...). */
     val started = ArrayList<Intent>()
     val top: Activity get() = stack.last().get()
+    /**
+     * The hot-start screen follows the first start of an activity other than the splash. Only a
+     * start from the launcher (the app's real first start) lets it through; a test that opens a
+     * screen directly stands for a user already on that screen.
+     */
+    var hotStart = false
 
     /** Starts the launcher activity as the home screen would. */
     fun launch(): Activity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        hotStart = true
         return start(intent)
     }
 
@@ -70,7 +78,8 @@ class AppDriver {
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
                 started.add(next)
-                if (next.component?.packageName == app.packageName) start(next)
+                val hot = next.component?.className == ScanSwitchAct::class.java.name
+                if (next.component?.packageName == app.packageName && (hotStart || !hot)) start(next)
                 continue
             }
             val finished = stack.lastOrNull { it.get().isFinishing } ?: return

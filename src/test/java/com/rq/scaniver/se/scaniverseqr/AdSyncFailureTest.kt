@@ -1,0 +1,50 @@
+package com.rq.scaniver.se.scaniverseqr
+
+import adconfig.AdConfigServer
+import com.rq.scaniver.se.scaniverseqr.semmkv.ScanAdStore
+import com.rq.scaniver.se.scaniverseqr.seview.seact.ScanSplashAct
+import com.rq.scaniver.se.scaniverseqr.seview.sefrag.SeFragOneAct
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import placement.AdPlacement
+import scan.ad.request.AdSyncCoroutine
+import java.nio.file.Files
+
+/** Job 2's error paths: a failed or empty answer stores nothing, and the splash still goes on. */
+@RunWith(RobolectricTestRunner::class)
+class AdSyncFailureTest {
+    private val data = Files.createTempFile("ad-items", ".json")
+    private val server = AdConfigServer(0, data).apply { status = 500 }
+    private val driver: AppDriver
+
+    init {
+        System.setProperty("scaniverse.ad.baseUrl", server.baseUrl())
+        driver = AppDriver()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aFailedOrEmptyAnswerStoresNothingAndTheSplashStillGoesHome() {
+        driver.launch()
+        driver.settleUntil { driver.top !is ScanSplashAct }
+        assertTrue(driver.top is SeFragOneAct)
+        assertEquals(1, server.requests.size)
+
+        server.status = 200
+        Files.writeString(data, "[]")
+        var calledBack = false
+        runBlocking { AdSyncCoroutine { calledBack = true }.run() }
+        assertTrue(calledBack)
+        assertEquals(2, server.requests.size)
+        assertNull(ScanAdStore.popAdIdValue(AdPlacement.New_Open_Cold))
+        assertEquals("no sync stamp, so the next start asks again", 0L, ScanAdStore.popSyncAdStp())
+    }
+}
