@@ -75,11 +75,14 @@ class AppDriver {
     private fun pump() {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
-            val next = shadowOf(app).nextStartedActivity
-            if (next != null) {
-                started.add(next)
-                val hot = next.component?.className == ScanSwitchAct::class.java.name
-                if (next.component?.packageName == app.packageName && (hotStart || !hot)) start(next)
+            // Robolectric hands the started intents back newest first: open them in start order.
+            val batch = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+            if (batch.isNotEmpty()) {
+                for (next in batch) {
+                    started.add(next)
+                    val hot = next.component?.className == ScanSwitchAct::class.java.name
+                    if (next.component?.packageName == app.packageName && (hotStart || !hot)) start(next)
+                }
                 continue
             }
             val finished = stack.lastOrNull { it.get().isFinishing } ?: return
