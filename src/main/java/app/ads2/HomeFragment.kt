@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ads.NativeAdManager
+import app.ads.AdPolicy
+import androidx.core.view.isVisible
 import placement.AdPlacement
 import com.faltenreich.skeletonlayout.SkeletonLayout
 import app.ui.binding.ImageCardBinding
@@ -46,6 +48,8 @@ class HomeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adView = view.findViewById(R.id.native_shimmer)
+        // The slot (hidden in the layout it shares with SeFragOneAct) shows while the placement is eligible.
+        adView?.isVisible = AdPolicy.isScanAdAvailable(AdPlacement.New_Native_Home)
         // The placeholder runs until an ad is rendered, and it keeps running if loading fails.
         adView?.showSkeleton()
         // The listener keeps this fragment and fills adViewHolder, so the view must already exist.
