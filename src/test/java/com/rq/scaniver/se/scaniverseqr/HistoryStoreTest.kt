@@ -15,9 +15,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 9's persistence: history saved into the MMKV stand-in and loaded at app start. Each restart
- * empties ScanCache (a Kotlin object that would be fresh in a new process) and runs the app's own
- * start again, as a new process would after the saved file.
+ * Job 9's persistence: history saved into the MMKV stand-in and loaded at app start. A restart
+ * empties ScanCache (a Kotlin object: a new process would have it fresh, this JVM keeps it) and runs
+ * the app's own start again over the stored data.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryStoreTest {

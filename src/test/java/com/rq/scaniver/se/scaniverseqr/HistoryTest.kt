@@ -17,6 +17,7 @@ import com.rq.scaniver.se.scaniverseqr.seview.sefrag.SeFragOneAct
 import com.rq.scaniver.se.scaniverseqr.seview.sefrag.SeFragTwoAct
 import model.AdItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -91,7 +92,7 @@ class HistoryTest {
         assertTrue(shadowOf(driver.app).latestPopupWindow.isShowing)
         cancel.performClick()
         driver.settle()
-        assertEquals(false, shadowOf(driver.app).latestPopupWindow.isShowing)
+        assertFalse(shadowOf(driver.app).latestPopupWindow.isShowing)
         assertEquals(2, rows().size)
         assertEquals(2, ScanCache.getRecent().size)
 
