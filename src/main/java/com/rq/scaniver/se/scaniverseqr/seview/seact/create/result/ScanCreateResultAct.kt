@@ -100,6 +100,12 @@ class ScanCreateResultAct : IndauidbActivity() {
         finish()
     }
 
+    /** Download asks for the album permission first (ScanHelper, request 8200); once granted, the image is saved. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 8200) ScanHelper.makePermissionForAlbum(false, this, SaveImageLauncher(this))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.value.rootView)
