@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -92,6 +92,8 @@ class CreateTest {
         driver.start(Intent(driver.app, SolveRexAct::class.java).putExtra("createEnumCard", ScanCreateEnum.Fb.enumId))
         val chooser = driver.top.findViewById<View>(R.id.social_list)
         assertEquals(View.VISIBLE, driver.top.findViewById<View>(R.id.action_bar).visibility)
+        // The site's icon goes into the action bar's image, not into the create button.
+        driver.settleUntil { driver.top.findViewById<ImageView>(R.id.avatar_image).drawable != null }
         driver.click(R.id.action_bar)
         assertEquals(View.VISIBLE, chooser.visibility)
         driver.click(R.id.social_youtube)
