@@ -36,44 +36,9 @@ import java.io.File
 import java.io.IOException
 import javax.imageio.ImageIO
 
-/** Stands in for the device's media store: image rows (file, date added), listed as asked, and their bytes. */
-class TestMediaStore : ContentProvider() {
-    private val rows = ArrayList<ContentValues>()
-
-    override fun onCreate() = true
-
-    override fun insert(uri: Uri, values: ContentValues?): Uri {
-        rows.add(values!!)
-        val item = ContentUris.withAppendedId(uri, rows.size.toLong())
-        shadowOf(context!!.contentResolver).registerInputStreamSupplier(item) { File(values.getAsString(Media.DATA)).inputStream() }
-        return item
-    }
-
-    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sortOrder: String?): Cursor {
-        var ids = rows.indices.map { it + 1L }
-        if (sortOrder == "${Media.DATE_ADDED} DESC") ids = ids.sortedByDescending { rows[it.toInt() - 1].getAsLong(Media.DATE_ADDED) }
-        return MatrixCursor(arrayOf(Media._ID)).apply { ids.forEach { addRow(arrayOf(it)) } }
-    }
-
-    override fun getType(uri: Uri) = "image/png"
-    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-}
-
-/** MediaStore's getBitmap decoding the image's bytes as a device does (Robolectric's gives a blank picture). */
-@Implements(Media::class)
-class ShadowMediaBitmap {
-    companion object {
-        @JvmStatic
-        @Implementation
-        fun getBitmap(resolver: ContentResolver, uri: Uri): Bitmap =
-            resolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) } ?: throw IOException("not an image: $uri")
-    }
-}
-
 /** Job 6: the album lists the device's images, and a tapped one with a QR code is scanned. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMediaBitmap::class])
+@Config(shadows = [AlbumScanTest.ShadowMediaBitmap::class])
 class AlbumScanTest {
     init {
         System.setProperty("scaniverse.ad.baseUrl", "http://127.0.0.1:1/")
@@ -81,13 +46,48 @@ class AlbumScanTest {
 
     private val driver = AppDriver()
 
+    /** Stands in for the device's media store: image rows (file, date added), listed as asked, and their bytes. */
+    class DeviceMedia : ContentProvider() {
+        private val rows = ArrayList<ContentValues>()
+
+        override fun onCreate() = true
+
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            rows.add(values!!)
+            val item = ContentUris.withAppendedId(uri, rows.size.toLong())
+            shadowOf(context!!.contentResolver).registerInputStreamSupplier(item) { File(values.getAsString(Media.DATA)).inputStream() }
+            return item
+        }
+
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sortOrder: String?): Cursor {
+            var ids = rows.indices.map { it + 1L }
+            if (sortOrder == "${Media.DATE_ADDED} DESC") ids = ids.sortedByDescending { rows[it.toInt() - 1].getAsLong(Media.DATE_ADDED) }
+            return MatrixCursor(arrayOf(Media._ID)).apply { ids.forEach { addRow(arrayOf(it)) } }
+        }
+
+        override fun getType(uri: Uri) = "image/png"
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /** MediaStore's getBitmap decoding the image's bytes as a device does (Robolectric's gives a blank picture). */
+    @Implements(Media::class)
+    class ShadowMediaBitmap {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun getBitmap(resolver: ContentResolver, uri: Uri): Bitmap =
+                resolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) } ?: throw IOException("not an image: $uri")
+        }
+    }
+
     private fun addImage(file: File, dateAdded: Long): Uri = driver.app.contentResolver.insert(
         Media.EXTERNAL_CONTENT_URI,
         ContentValues().apply { put(Media.DATA, file.path); put(Media.DATE_ADDED, dateAdded) })!!
 
     @Test
     fun tappingTheImageWithAQrCodeOpensTheResultAndAddsItToHistoryWhileTheOtherDoesNothing() {
-        Robolectric.setupContentProvider(TestMediaStore::class.java, "media")
+        Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
         val qrCode = addImage(CameraScanTest.qrImage("hello album"), 100)
         val plain = File.createTempFile("plain", ".png")
         ImageIO.write(BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB), "png", plain)
