@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import placement.AdPlacement
+import scan.ad.request.AdStateHolder
 import scan.ad.request.AdSyncCoroutine
 import java.nio.file.Files
 
@@ -34,9 +35,10 @@ class AdSyncFailureTest {
     @Test
     fun aFailedOrEmptyAnswerStoresNothingAndTheSplashStillGoesHome() {
         driver.launch()
+        driver.settleUntil { AdStateHolder.state == 1 }
+        assertEquals(1, server.requests.size)
         driver.settleUntil { driver.top !is ScanSplashAct }
         assertTrue(driver.top is SeFragOneAct)
-        assertEquals(1, server.requests.size)
 
         server.status = 200
         Files.writeString(data, "[]")

@@ -72,6 +72,9 @@ class CameraScanTest {
         assertEquals(ScanCreateEnum.Text.enumId, entry.recentEnumId)
         assertFalse(entry.recentFromCreate)
         assertFalse("no more frames analysed", scanner.JlJgGlll.JglgJJg)
+        System.clearProperty("camera.frames")
+        while (driver.top !== scanner) { driver.top.finish(); driver.settle() }
+        assertTrue("back on the scanner, frames are analysed again", scanner.JlJgGlll.JglgJJg)
     }
 
     @Test

@@ -140,6 +140,8 @@ class SeFragTwoAct : CaptureActivity(), EasyPermissions.PermissionCallbacks {
 
     override fun onResume() {
         super.onResume()
+        // Back from the result screen, frames are analysed again, as in ScanCaptureFragment.
+        JlJgGlll.JglgJJg = true
         // The timer starts only when the scan placement is eligible, matching the cancel in
         // onPause. Otherwise the skeleton is hidden.
         if (AdPolicy.isScanAdAvailable(adType)) {
