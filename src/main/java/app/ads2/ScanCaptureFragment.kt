@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import app.ads.NativeAdManager
+import app.ads.AdPolicy
+import androidx.core.view.isVisible
 import analyzer.AppContextHolder
 import placement.AdPlacement
 import clicks.AdClickListener
@@ -67,6 +69,8 @@ class ScanCaptureFragment : gGGgJlglGJ_2()  {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adView = view.findViewById(R.id.native_shimmer)
+        // The ad slot shows while the placement is eligible, as on the other screens.
+        adView?.isVisible = AdPolicy.isScanAdAvailable(AdPlacement.New_Native_Scan)
         adView?.showSkeleton()
         // The listener keeps this fragment and fills adViewHolder once the ad arrives.
         NativeAdManager.loadNativeAd(AdPlacement.New_Native_Scan, ScanAdListener(this))
