@@ -5,10 +5,11 @@ import com.rq.scaniver.se.scaniverseqr.semmkv.ScanAdStore
 import com.rq.scaniver.se.scaniverseqr.seview.seact.ScanSplashAct
 import com.rq.scaniver.se.scaniverseqr.seview.sefrag.SeFragOneAct
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,17 +21,22 @@ import java.nio.file.Files
 /** Job 2's error paths: a failed or empty answer stores nothing, and the splash still goes on. */
 @RunWith(RobolectricTestRunner::class)
 class AdSyncFailureTest {
-    private val data = Files.createTempFile("ad-items", ".json")
-    private val server = AdConfigServer(0, data).apply { status = 500 }
-    private val driver: AppDriver
+    companion object {
+        private val data = Files.createTempFile("ad-items", ".json")
+        private lateinit var server: AdConfigServer
 
-    init {
-        System.setProperty("scaniverse.ad.baseUrl", server.baseUrl())
-        driver = AppDriver()
+        /** Runs before Robolectric creates the Application, whose start launches the sync. */
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = AdConfigServer(0, data).apply { status = 500 }
+            System.setProperty("scaniverse.ad.baseUrl", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
     }
 
-    @After
-    fun stop() = server.stop()
+    private val driver = AppDriver()
 
     @Test
     fun aFailedOrEmptyAnswerStoresNothingAndTheSplashStillGoesHome() {

@@ -6,9 +6,10 @@ import com.rq.scaniver.se.scaniverseqr.semmkv.ScanAdStore
 import com.rq.scaniver.se.scaniverseqr.seview.seact.ScanSplashAct
 import com.rq.scaniver.se.scaniverseqr.seview.sefrag.SeFragOneAct
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,18 +22,23 @@ import java.nio.file.Paths
 /** Jobs 1 and 2 against the ad-config stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AdSyncTest {
-    private val data = Files.createTempFile("ad-items", ".json")
-    private val server = AdConfigServer(0, data)
-    private val driver: AppDriver
+    companion object {
+        private lateinit var server: AdConfigServer
 
-    init {
-        Files.copy(Paths.get(AdConfigServer.DEFAULT_DATA), data, java.nio.file.StandardCopyOption.REPLACE_EXISTING)
-        System.setProperty("scaniverse.ad.baseUrl", server.baseUrl())
-        driver = AppDriver()
+        /** Runs before Robolectric creates the Application, whose start launches the sync. */
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            val data = Files.createTempFile("ad-items", ".json")
+            Files.copy(Paths.get(AdConfigServer.DEFAULT_DATA), data, java.nio.file.StandardCopyOption.REPLACE_EXISTING)
+            server = AdConfigServer(0, data)
+            System.setProperty("scaniverse.ad.baseUrl", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
     }
 
-    @After
-    fun stop() = server.stop()
+    private val driver = AppDriver()
 
     @Test
     fun launchSyncsTheAdsThenShowsTheAppOpenAdAndClosingItLandsHome() {

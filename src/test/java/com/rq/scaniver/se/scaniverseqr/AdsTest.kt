@@ -26,10 +26,6 @@ import java.math.BigDecimal
 /** Job 12: placements with ids from the sync, daily caps, the cache, native ads and revenue. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
-    init {
-        System.setProperty("scaniverse.ad.baseUrl", "http://127.0.0.1:1/")
-    }
-
     private val driver = AppDriver()
 
     /** Stores a placement's settings as the ad-config sync does. */

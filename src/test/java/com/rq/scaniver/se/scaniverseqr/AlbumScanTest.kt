@@ -40,10 +40,6 @@ import javax.imageio.ImageIO
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AlbumScanTest.ShadowMediaBitmap::class])
 class AlbumScanTest {
-    init {
-        System.setProperty("scaniverse.ad.baseUrl", "http://127.0.0.1:1/")
-    }
-
     private val driver = AppDriver()
 
     /** Stands in for the device's media store: image rows (file, date added), listed as asked, and their bytes. */

@@ -31,10 +31,6 @@ import javax.imageio.ImageIO
 /** Job 5: the camera scanner, opened as the home screen's scan button opens it, and its tab twin. */
 @RunWith(RobolectricTestRunner::class)
 class CameraScanTest {
-    init {
-        System.setProperty("scaniverse.ad.baseUrl", "http://127.0.0.1:1/")
-    }
-
     private val driver = AppDriver()
 
     /** The camera shows [frame] (none: no frames); the scanner opens as the home screen opens it. */

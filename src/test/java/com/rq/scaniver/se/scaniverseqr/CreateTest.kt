@@ -33,10 +33,6 @@ import java.io.ByteArrayOutputStream
 /** Job 8: the create list, the editor and the created code. */
 @RunWith(RobolectricTestRunner::class)
 class CreateTest {
-    init {
-        System.setProperty("scaniverse.ad.baseUrl", "http://127.0.0.1:1/")
-    }
-
     private val driver = AppDriver()
 
     /** The text of the QR code in [bitmap]'s pixels. */

@@ -21,10 +21,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryStoreTest {
-    init {
-        System.setProperty("scaniverse.ad.baseUrl", "http://127.0.0.1:1/")
-    }
-
     private val driver = AppDriver()
     private val store = MMKV.ggGJl("ScanRecentStore")
     private val scanned = RecentBean(1, "https://scanned.example", false, 1000L)

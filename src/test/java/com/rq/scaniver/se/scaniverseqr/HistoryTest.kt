@@ -30,10 +30,6 @@ import scan.ad.request.AdPackingCoroutine
 /** Job 9: the history screen, its order, taps, delete popup, empty state and back. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
-    init {
-        System.setProperty("scaniverse.ad.baseUrl", "http://127.0.0.1:1/")
-    }
-
     private val driver = AppDriver()
     private val scanned = RecentBean(1, "https://scanned.example", false, 1000L)
     private val created = RecentBean(4, "mailto:me@created.example", true, 2000L)

@@ -24,10 +24,6 @@ import scan.ad.request.AdPackingCoroutine
 /** Job 4: the home screen, SeFragOneAct. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
-    init {
-        System.setProperty("scaniverse.ad.baseUrl", "http://127.0.0.1:1/")
-    }
-
     private val driver = AppDriver()
 
     private fun home() = driver.start(Intent(driver.app, SeFragOneAct::class.java))

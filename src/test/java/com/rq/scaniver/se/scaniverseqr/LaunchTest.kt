@@ -19,11 +19,6 @@ import org.robolectric.RobolectricTestRunner
 /** Jobs 1 and 3 without an ad-config server: the sync fails and no ad is configured. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
-    init {
-        // A closed port on this machine: the sync fails at once.
-        System.setProperty("scaniverse.ad.baseUrl", "http://127.0.0.1:1/")
-    }
-
     private val driver = AppDriver()
 
     @Test

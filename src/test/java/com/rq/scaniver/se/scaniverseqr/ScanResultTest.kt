@@ -19,10 +19,6 @@ import org.robolectric.shadows.ShadowToast
 /** Job 7: the scan result screen. */
 @RunWith(RobolectricTestRunner::class)
 class ScanResultTest {
-    init {
-        System.setProperty("scaniverse.ad.baseUrl", "http://127.0.0.1:1/")
-    }
-
     private val driver = AppDriver()
 
     @Test

@@ -20,10 +20,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job 10: settings, About and Policy. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
-    init {
-        System.setProperty("scaniverse.ad.baseUrl", "http://127.0.0.1:1/")
-    }
-
     private val driver = AppDriver()
 
     @Test

@@ -25,10 +25,6 @@ import android.widget.TextView
 /** Job 11: the tab UI, ScanMainAct. */
 @RunWith(RobolectricTestRunner::class)
 class TabUiTest {
-    init {
-        System.setProperty("scaniverse.ad.baseUrl", "http://127.0.0.1:1/")
-    }
-
     private val driver = AppDriver()
 
     /** The one fragment shown in the container, and the ids of the shown tab icons and labels. */
