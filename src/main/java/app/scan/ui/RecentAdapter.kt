@@ -81,12 +81,12 @@ class RecentAdapter(
                     .inflate(R.layout.item_recent, parent, false)
             ).apply {
                 // adapterPosition is read when tapped, so the entry deleted or opened matches the
-                // row's current place.
+                // row's current place. A row already removed has no position, and its taps do nothing.
                 deleteButton.setOnClickListener {
-                    deleteHandler(adapterPosition, recents[adapterPosition] as RecentBean)
+                    if (adapterPosition != RecyclerView.NO_POSITION) deleteHandler(adapterPosition, recents[adapterPosition] as RecentBean)
                 }
                 itemView.setOnClickListener {
-                    itemHandler(recents[adapterPosition] as RecentBean)
+                    if (adapterPosition != RecyclerView.NO_POSITION) itemHandler(recents[adapterPosition] as RecentBean)
                 }
             }
         } else {

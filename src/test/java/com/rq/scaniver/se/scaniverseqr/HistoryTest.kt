@@ -61,8 +61,13 @@ class HistoryTest {
         val icon = row(0).findViewById<ImageView>(R.id.qr_recent_icon)
         driver.settleUntil { icon.drawable != null }
 
+        val removed = row(0)
         popupButton(R.id.popup_qr_scan).performClick()
+        // Taps on the removed row before the list lays out again find no position and do nothing.
+        removed.findViewById<View>(R.id.qr_recent_delete).performClick()
+        removed.performClick()
         driver.settle()
+        assertTrue(driver.top is ScanRecentAct)
         assertEquals(listOf("Text: https://scanned.example"), rows())
         assertEquals(listOf(scanned), ScanCache.getRecent())
     }
