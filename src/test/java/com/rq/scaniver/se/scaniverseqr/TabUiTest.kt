@@ -21,6 +21,9 @@ import model.AdItem
 import placement.AdPlacement
 import scan.ad.request.AdPackingCoroutine
 import android.widget.TextView
+import android.os.Looper
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** Job 11: the tab UI, ScanMainAct. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,5 +71,17 @@ class TabUiTest {
         driver.click(R.id.recent_empty_scan)
         assertTrue(driver.top === main)
         assertTab(main, ScanCaptureFragment::class, R.id.im_info_avatar, R.id.im_actions_share, R.id.tv_actions_name, R.id.im_stats_item)
+    }
+
+    @Test
+    fun recreatedActivityShowsOnlyItsOwnHomeFragment() {
+        val controller = Robolectric.buildActivity(ScanMainAct::class.java).setup()
+        controller.get().findViewById<View>(R.id.layout_actions).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = controller.get()
+        assertEquals(listOf(HomeFragment::class), main.supportFragmentManager.fragments.map { it::class })
+        assertTab(main, HomeFragment::class, R.id.im_info_badge, R.id.tv_info_bio, R.id.im_actions_cover, R.id.im_stats_item)
     }
 }

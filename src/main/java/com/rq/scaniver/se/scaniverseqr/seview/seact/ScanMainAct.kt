@@ -205,6 +205,8 @@ class ScanMainAct : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.rootView)
+        // Tab fragments restored after a recreation are removed; this activity adds its own instances.
+        supportFragmentManager.run { fragments.forEach { beginTransaction().remove(it).commitNow() } }
         // tabOneFragment is shown before any tab is clicked.
         showFragment(tabOneFragment)    // Default tab.
         binding.apply {
