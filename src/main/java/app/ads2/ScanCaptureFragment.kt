@@ -22,9 +22,9 @@ class ScanCaptureFragment : gGGgJlglGJ_2()  {
     var adView: SkeletonLayout? = null
 
     /**
-     * lazy keeps the first result, so a read before the view exists caches null.
+     * Looked up in the current view on each read, so a recreated view gets the ad; null while there is no view.
      */
-    val adViewHolder: NativeAdView? by lazy { view?.findViewById<NativeAdView>(R.id.native_ad_view2) }
+    val adViewHolder: NativeAdView? get() = view?.findViewById(R.id.native_ad_view2)
     companion object {
         const val RESUMED_FLAG = 0
     }
