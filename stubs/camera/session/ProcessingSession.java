@@ -14,7 +14,7 @@ public final class ProcessingSession {
     public impl.CaptureRequestConfig pendingCaptureConfig;
 
     public interface Processor {
-        void onCaptureSessionStart();
+        void onCaptureSessionStart(SessionProcessorConfig config);
     }
 
     public void applySessionConfig(impl.SessionSetup config) {

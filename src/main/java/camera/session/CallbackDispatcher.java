@@ -328,8 +328,7 @@ public final class CallbackDispatcher implements concurrent.FutureAdapter.Resolv
                     SharedUtils.checkState(surface instanceof impl.ProcessorSurface,"Surface must be SessionProcessorSurface");
                     arrayList.add((impl.ProcessorSurface) surface);
                 }
-                new SessionProcessorConfig(cameraInfo,arrayList);
-                session.sessionProcessor.onCaptureSessionStart();
+                session.sessionProcessor.onCaptureSessionStart(new SessionProcessorConfig(cameraInfo,arrayList));
                 // The state becomes 3 before the pending config and captures are applied, so both
                 // calls see the started state.
                 session.state = 3;
