@@ -1,11 +1,11 @@
 package app.reflect
 
-import kotlin.reflect.KDeclarationContainer as lGggJglgJ_2
+import kotlin.reflect.KDeclarationContainer
 
 /**
  * Anything that can hand out the Java Class it is built on.
  */
-public interface ClassContainer : lGggJglgJ_2 {
+public interface ClassContainer : KDeclarationContainer {
 
     /**
      * @return the Java [Class] instance backing this container.

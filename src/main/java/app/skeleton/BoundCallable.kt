@@ -1,7 +1,7 @@
 package app.skeleton
 
-import com.faltenreich.skeletonlayout.SkeletonConfig as SkeletonSettings
-import kotlin.properties.ObservableProperty as JllGJJ_2
+import com.faltenreich.skeletonlayout.SkeletonConfig
+import kotlin.properties.ObservableProperty
 
 /**
  * owner and target stay as properties; arg is only passed to the superclass.
@@ -9,5 +9,5 @@ import kotlin.properties.ObservableProperty as JllGJJ_2
 class BoundCallable(
     val owner: Any?,
     arg: Any?,
-    val target: SkeletonSettings?
-) : JllGJJ_2<Any?>(arg)
+    val target: SkeletonConfig?
+) : ObservableProperty<Any?>(arg)

@@ -5,11 +5,16 @@ import android.content.Context;
 import android.hardware.camera2.CaptureRequest;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
 import androidx.arch.core.util.Function;
 import androidx.camera.view.PreviewView;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -49,7 +54,7 @@ import java.util.concurrent.RejectedExecutionException;
  * behaviour for {@link #target}.
  **/
 public final class CallbackDispatcher implements concurrent.FutureAdapter.Resolver, CapturePipeline.ResultListener.Checker, Function,
-        androidx.camera.core.lJJgJG_2.JllGJJ_2, androidx.camera.core.gJGJJG_2.lJJgJG_2, androidx.camera.core.gGGJgGll_2.gGGJgGll_3.gGGgJlglGJ_2, inputcontent.CommitContentListener, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, Continuation,
+        androidx.camera.core.lJJgJG_2.JllGJJ_2, androidx.camera.core.gJGJJG_2.lJJgJG_2, androidx.camera.core.gGGJgGll_2.gGGJgGll_3.gGGgJlglGJ_2, InputConnectionCompat.OnCommitContentListener, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, Continuation,
         com.king.zxing.JllGJJ_2.JllGJJ_3, futures.AsyncTransform, impl.ImageSource.Listener {
 
     /**
@@ -126,7 +131,7 @@ public final class CallbackDispatcher implements concurrent.FutureAdapter.Resolv
                                     continue;
                                 }
                             } catch (IllegalStateException e) {
-                                cameracore.CameraLogger.isLoggable(3, cameracore.CameraLogger.truncateTag("MetadataImageReader"));
+                                cameracore.CameraLogger.isLoggable(Log.DEBUG, cameracore.CameraLogger.truncateTag("MetadataImageReader"));
                                 continue;
                             }
                             count++;
@@ -171,9 +176,8 @@ public final class CallbackDispatcher implements concurrent.FutureAdapter.Resolv
                     builder.useRepeatingSurface = true;
                     impl.MutableOptions mutableConfig = impl.MutableOptions.create();
                     // Sends one request on the repeating surfaces with the AE precapture trigger
-                    // set to 1, which is camera2's START value. PreCaptureCallback completes the
-                    // future.
-                    mutableConfig.insert(camera2options.Camera2Options.createKey(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER), Integer.valueOf(1));
+                    // set to START. PreCaptureCallback completes the future.
+                    mutableConfig.insert(camera2options.Camera2Options.createKey(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER), CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START);
                     builder.addOptions(new camera2options.Camera2Options(impl.OptionsBundle.from(mutableConfig)));
                     builder.addCallback(new PreCaptureCallback(completer));
                     captureControl.requestSender.submitRequests(Collections.singletonList(builder.build()));
@@ -246,56 +250,52 @@ public final class CallbackDispatcher implements concurrent.FutureAdapter.Resolv
         callback.lGggJglgJ(imageFrame);
     }
 
-    public boolean performContentReceive(inputcontent.CommittedContent content, int flags, Bundle bundle) {
-        View nillable = (View) target;
-        // Bit 1 of flags requests read access to the content URI, on API 25 and later only. If
+    @Override
+    public boolean onCommitContent(InputContentInfoCompat content, int flags, Bundle bundle) {
+        View view = (View) target;
+        // The grant flag requests read access to the content URI, on API 25 and later only. If
         // that request throws, false is returned and nothing is delivered.
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
-                content.info.requestPermission();
+                content.requestPermission();
             }catch (Exception e){
                 return false;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) content.info.unwrap();
+            InputContentInfo inputContentInfo = (InputContentInfo) content.unwrap();
             // The caller's bundle is copied and not changed. A null bundle becomes a new empty
             // one.
             bundle = bundle == null ? new Bundle() : new Bundle(bundle);
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        ClipData description = new ClipData(content.info.getDescription(), new ClipData.Item(content.info.getContentUri()));
-        viewcompat.ContentPayload.Builder builder2;
-        if (Build.VERSION.SDK_INT >= 31) {
-            builder2 = new viewcompat.ContentPayload.Api31Builder(description, 2);
-        } else {
-            builder2 = new viewcompat.ContentPayload.CompatBuilder(description, 2);
-        }
-        builder2.setLinkUri(content.info.getLinkUri());
-        builder2.setExtras(bundle);
+        ClipData clip = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
+        builder.setLinkUri(content.getLinkUri());
+        builder.setExtras(bundle);
         // Returns true only when the receive call hands nothing back.
-        return viewcompat.ViewContent.performReceiveContent(nillable, builder2.build()) == null;
+        return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 
     @Override
-    public final ListenableFuture apply(Object textTracker) {
-        ListenableFuture  typedTextTracker;
+    public final ListenableFuture apply(Object input) {
+        ListenableFuture  future;
         switch (opId){
             case 0:
                 CapturePipeline.ResultWaitTask waitTask = (CapturePipeline.ResultWaitTask) this.target;
                 // Unboxing means a null input throws a NullPointerException.
-                Boolean bool = (Boolean) textTracker;
+                Boolean bool = (Boolean) input;
 
                 if (bool) {
-                    long j = waitTask.timeout;
-                    CallbackDispatcher callback_zoom_ratio_not_reached_warmup = new CallbackDispatcher(waitTask, 2);
+                    long timeout = waitTask.timeout;
+                    CallbackDispatcher checker = new CallbackDispatcher(waitTask, 2);
 
                     // The listener waits up to waitTask.timeout, and its future becomes the
                     // result. A false input skips waiting and yields an immediate null future.
-                    CapturePipeline.ResultListener resultListener = new CapturePipeline.ResultListener(j, callback_zoom_ratio_not_reached_warmup);
+                    CapturePipeline.ResultListener resultListener = new CapturePipeline.ResultListener(timeout, checker);
                     waitTask.controller.addResultListener(resultListener);
-                    typedTextTracker = resultListener.future;
+                    future = resultListener.future;
 
                 } else {
-                    typedTextTracker = futures.FutureUtils.immediateFuture(null);
+                    future = futures.FutureUtils.immediateFuture(null);
                 }
                 break;
             case 1:
@@ -308,7 +308,7 @@ public final class CallbackDispatcher implements concurrent.FutureAdapter.Resolv
 
         }
 
-        return typedTextTracker;
+        return future;
     }
 
     @Override
@@ -323,12 +323,12 @@ public final class CallbackDispatcher implements concurrent.FutureAdapter.Resolv
                 // ProcessorSurface fails the check and throws before the state changes.
                 SharedUtils.checkState(session.state == 2, "Invalid state state:" + SessionStates.toName(session.state));
                 List<impl.DeferredSurface> surfaces = session.sessionConfig.getSurfaces();
-                ArrayList arrayList = new ArrayList();
+                ArrayList processorSurfaces = new ArrayList();
                 for (impl.DeferredSurface surface : surfaces) {
                     SharedUtils.checkState(surface instanceof impl.ProcessorSurface,"Surface must be SessionProcessorSurface");
-                    arrayList.add((impl.ProcessorSurface) surface);
+                    processorSurfaces.add((impl.ProcessorSurface) surface);
                 }
-                session.sessionProcessor.onCaptureSessionStart(new SessionProcessorConfig(cameraInfo,arrayList));
+                session.sessionProcessor.onCaptureSessionStart(new SessionProcessorConfig(cameraInfo,processorSurfaces));
                 // The state becomes 3 before the pending config and captures are applied, so both
                 // calls see the started state.
                 session.state = 3;
@@ -337,11 +337,11 @@ public final class CallbackDispatcher implements concurrent.FutureAdapter.Resolv
                     session.applySessionConfig(pendingConfig);
                 }
                 if (session.pendingCaptureConfig != null) {
-                    List asList = Arrays.asList(session.pendingCaptureConfig);
+                    List pendingCaptures = Arrays.asList(session.pendingCaptureConfig);
                     // The pending capture is cleared before it is issued, so a re-entrant call
                     // cannot submit it twice. The pending session config is not cleared here.
                     session.pendingCaptureConfig = null;
-                    session.issueCaptureRequests(asList);
+                    session.issueCaptureRequests(pendingCaptures);
                 }
                 return null;
 
@@ -388,24 +388,22 @@ public final class CallbackDispatcher implements concurrent.FutureAdapter.Resolv
                 if (activity != null) {
                     ScanCache scanCache = ScanCache.INSTANCE;
                     int enumId = ScanCreateEnum.Text.getEnumId();
-                    String text2 = input.getText();
-                    scanCache.addRecent(new RecentBean(enumId, text2, false, System.currentTimeMillis()), 9);
-                    String text3 = input.getText();
-                    ScanLaserResultAct.Launcher.start(text3, activity);
-                    placement.AdPlacement reportKind = placement.AdPlacement.New_Full_Scan_Report;
-                    app.ads.InterstitialAdManager.showAd(true, activity, reportKind, false, null);
+                    String text = input.getText();
+                    scanCache.addRecent(new RecentBean(enumId, text, false, System.currentTimeMillis()), 9);
+                    ScanLaserResultAct.Launcher.start(input.getText(), activity);
+                    app.ads.InterstitialAdManager.showAd(true, activity, placement.AdPlacement.New_Full_Scan_Report, false, null);
                 }
                 return true;
             default:
-                SeFragTwoAct scanEtcAct = (SeFragTwoAct) this.target;
-                scanEtcAct.JlJgGlll.JglgJJg = false;
+                SeFragTwoAct fragTwoAct = (SeFragTwoAct) this.target;
+                fragTwoAct.JlJgGlll.JglgJJg = false;
                 ScanCache scanCache = ScanCache.INSTANCE;
                 int enumId = ScanCreateEnum.Text.getEnumId();
-                String text2 = input.getText();
-                scanCache.addRecent(new RecentBean(enumId, text2, false, System.currentTimeMillis()), 5);
-                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(scanEtcAct);
+                String text = input.getText();
+                scanCache.addRecent(new RecentBean(enumId, text, false, System.currentTimeMillis()), 5);
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragTwoAct);
                 // The result is handled in a coroutine tied to the activity's lifecycle scope.
-                BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, scanEtcAct.scanResultSuspend(scanEtcAct, input));
+                BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, fragTwoAct.scanResultSuspend(fragTwoAct, input));
                 return true;
         }
     }
@@ -442,8 +440,7 @@ public final class CallbackDispatcher implements concurrent.FutureAdapter.Resolv
             case 19:
                 return ((ClientHealthMetricsStore) target).loadClientMetrics();
             case 20:
-                Object cleanUp =((EventStore) target).cleanUp();
-                return cleanUp;
+                return ((EventStore) target).cleanUp();
             case 21:
                 return Uploader.JglGlgglll((Uploader) target);
             default:

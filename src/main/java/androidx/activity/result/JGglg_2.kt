@@ -1,10 +1,8 @@
 package androidx.activity.result
 
-import androidx.activity.result.ActivityResultRegistry as lJJgJG_2
-
 /**
- * Implementations supply a lJJgJG_2 through JgJJgglllJ, this interface's only member.
+ * Implementations supply an ActivityResultRegistry through JgJJgglllJ, this interface's only member.
  */
 interface JGglg_2 {
-    fun JgJJgglllJ(): lJJgJG_2
+    fun JgJJgglllJ(): ActivityResultRegistry
 }

@@ -13,7 +13,6 @@ import camera.CameraInitializer;
 import camera.ZoomInfo;
 
 import analysis.FrameAnalyzer;
-import compat.ContextExecutors;
 import concurrent.FutureAdapter;
 import config.AnalyzerConfig;
 import device.ScanOptions;
@@ -28,6 +27,7 @@ import android.util.Log;
 import android.view.ScaleGestureDetector;
 
 import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
@@ -64,14 +64,14 @@ public final class JgJJgglllJ_2 extends JllGJJ_2 {
             float scaleFactor = detector.getScaleFactor();
             CameraHandle camera = JgJJgglllJ_2.this.gGGJgGll;
             if (camera != null) {
-                float zoomRatio = ((ZoomInfo) camera.getCameraInfo().getZoomState().getValue()).getZoomRatio();
+                float zoomRatio = camera.getCameraInfo().getZoomState().getValue().getZoomRatio();
                 JgJJgglllJ_2 scanner = JgJJgglllJ_2.this;
                 float targetRatio = zoomRatio * scaleFactor;
                 CameraHandle currentCamera = scanner.gGGJgGll;
                 if (currentCamera != null) {
-                    ZoomInfo value = (ZoomInfo) currentCamera.getCameraInfo().getZoomState().getValue();
-                    float maxRatio = value.getMaxZoomRatio();
-                    float minRatio = value.getMinZoomRatio();
+                    ZoomInfo zoomInfo = currentCamera.getCameraInfo().getZoomState().getValue();
+                    float maxRatio = zoomInfo.getMaxZoomRatio();
+                    float minRatio = zoomInfo.getMinZoomRatio();
                     // The target is capped at the maximum, then raised to the minimum. For
                     // example, ratio 2.0 × scale 1.5 = 3.0 with max 2.5 gives 2.5.
                     float clampedRatio = Math.max(Math.min(targetRatio, maxRatio), minRatio);
@@ -108,7 +108,6 @@ public final class JgJJgglllJ_2 extends JllGJJ_2 {
             this.lllGGlGJJ = new AnalyzerConfig();
         }
         Context context = this.lGggJglgJ;
-        androidx.camera.lifecycle.JgJJgglllJ_2 sharedProvider = androidx.camera.lifecycle.JgJJgglllJ_2.JGglg;
         androidx.camera.lifecycle.JgJJgglllJ_2 provider = androidx.camera.lifecycle.JgJJgglllJ_2.JGglg;
         FutureAdapter.AdaptedFuture providerFuture;
         // The provider future is created once and shared under the provider's lock.
@@ -123,7 +122,7 @@ public final class JgJJgglllJ_2 extends JllGJJ_2 {
             }
         }
         (this.JJllg = FutureUtils.transform(providerFuture, new CallbackDispatcher(context, 15), AdUtils.defaultExecutor()))
-                .addListener(new androidx.activity.gGGgJlglGJ_2(this, 25), ContextExecutors.getExecutor(this.lGggJglgJ));
+                .addListener(new androidx.activity.gGGgJlglGJ_2(this, 25), ContextCompat.getMainExecutor(this.lGggJglgJ));
     }
 
     public final void JgJJgglllJ() {
@@ -143,9 +142,9 @@ public final class JgJJgglllJ_2 extends JllGJJ_2 {
         if (sensorManager != null) {
             Sensor sensor = sensorMonitor.sensor;
             if (sensor != null) {
-                // Rate 3 is SensorManager.SENSOR_DELAY_NORMAL. Registration happens only when both
-                // manager and sensor exist, and release unregisters under the same condition.
-                sensorManager.registerListener(sensorMonitor, sensor, 3);
+                // Registration happens only when both manager and sensor exist, and release
+                // unregisters under the same condition.
+                sensorManager.registerListener(sensorMonitor, sensor, SensorManager.SENSOR_DELAY_NORMAL);
             }
         }
         this.GJgllJglJ.callback = new SensorCallback(this);
@@ -170,8 +169,8 @@ public final class JgJJgglllJ_2 extends JllGJJ_2 {
             if (camera != null) {
                 // The zoom steps up by 0.1, and the step is skipped when it would pass the maximum
                 // ratio.
-                float zoomRatio = ((ZoomInfo) camera.getCameraInfo().getZoomState().getValue()).getZoomRatio() + 0.1f;
-                if (zoomRatio <= ((ZoomInfo) this.gGGJgGll.getCameraInfo().getZoomState().getValue()).getMaxZoomRatio()) {
+                float zoomRatio = camera.getCameraInfo().getZoomState().getValue().getZoomRatio() + 0.1f;
+                if (zoomRatio <= this.gGGJgGll.getCameraInfo().getZoomState().getValue().getMaxZoomRatio()) {
                     this.gGGJgGll.getCameraControl().setZoomRatio(zoomRatio);
                 }
             }
@@ -211,7 +210,7 @@ public final class JgJJgglllJ_2 extends JllGJJ_2 {
     public final void lJJgJG(Result result) {
         JllGJJ_2.JllGJJ_3 callback = this.gJGJJG;
         // A callback returning true consumes the result. Otherwise the activity finishes with
-        // RESULT_OK (-1) and the text in "SCAN_RESULT".
+        // RESULT_OK and the text in "SCAN_RESULT".
         if (callback != null && callback.lJJgJG(result)) {
             this.ggGJl = false;
             return;
@@ -219,7 +218,7 @@ public final class JgJJgglllJ_2 extends JllGJJ_2 {
         if (this.JgJJgglllJ != null) {
             Intent intent = new Intent();
             intent.putExtra("SCAN_RESULT", result.getText());
-            this.JgJJgglllJ.setResult(-1, intent);
+            this.JgJJgglllJ.setResult(FragmentActivity.RESULT_OK, intent);
             this.JgJJgglllJ.finish();
         }
     }
