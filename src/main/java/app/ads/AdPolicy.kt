@@ -1,7 +1,6 @@
 package app.ads
 
 import android.annotation.SuppressLint
-import camera.session.AdUtils
 import com.rq.scaniver.se.scaniverseqr.semmkv.ScanAdStore
 import kotlin.random.Random
 import java.text.SimpleDateFormat
@@ -61,15 +60,14 @@ object AdPolicy {
     }
 
     fun isScanAdAvailable(placement: AdPlacement): Boolean {
-        val sAd = ScanAdStore
-        val ref = sAd.getScanRefer()
+        val ref = ScanAdStore.getScanRefer()
         // Case-insensitive substring match; a null referrer counts as no match.
         val refLooksFb = ref?.contains("fb", ignoreCase = true) == true || ref?.contains("facebook", ignoreCase = true) == true
 
         // Available when the referrer matches either source or the placement has a non-blank ad
         // id.
         return (!ref.isNullOrBlank() && refLooksFb) ||
-        !sAd.popAdIdValue(placement).isNullOrBlank()
+        !ScanAdStore.popAdIdValue(placement).isNullOrBlank()
     }
 
 

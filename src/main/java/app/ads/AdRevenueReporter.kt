@@ -8,8 +8,6 @@ import java.math.BigDecimal
 import java.util.Currency
 
 /**
- * AdRevenueReporter utility class.
- *
  * Reports ad revenue to Facebook App Events.
  */
 object AdRevenueReporter {

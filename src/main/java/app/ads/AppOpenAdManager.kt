@@ -7,7 +7,6 @@ import kotlin.random.Random
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
-import camera.session.AdUtils
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.rq.scaniver.se.scaniverseqr.ScaniverseApp
@@ -15,8 +14,6 @@ import com.rq.scaniver.se.scaniverseqr.semmkv.ScanAdStore
 import kotlin.random.nextInt
 
 /**
- * AppOpenAdManager object.
- *
  * Manages loading and showing of app open ads.
  */
 object AppOpenAdManager {
@@ -60,7 +57,7 @@ object AppOpenAdManager {
      */
     fun loadAd(curActivity: Activity, adType: AdPlacement) {
         try {
-            // Only one load runs at a time; a repeat call while loading is tracked and ignored.
+            // Only one load runs at a time; a repeat call while loading is ignored.
             if (this.isLoading) {
                 Random.nextInt(IntRange(1, 100))
                 return
@@ -74,15 +71,14 @@ object AppOpenAdManager {
                 return
             }
 
-            // A still-valid cached ad makes a new load unnecessary. When the cache is empty this
-            // check also tracks AdUnavailable.
+            // A still-valid cached ad makes a new load unnecessary.
             if (getValidCachedAd() != null) {
                 return
             }
 
-            val adUnitIds = ScanAdStore.popAdIdValue(adType)
+            val adUnitId = ScanAdStore.popAdIdValue(adType)
             // No ad unit id for this placement ends the call before isLoading is set.
-            if (adUnitIds.isNullOrBlank()) {
+            if (adUnitId.isNullOrBlank()) {
                 return
             }
 
@@ -93,7 +89,7 @@ object AppOpenAdManager {
             @Suppress("DEPRECATION")
             AppOpenAd.load(
                 curActivity,
-                adUnitIds,
+                adUnitId,
                 request,
                 1,
                 AppOpenLoadCallback(),
@@ -150,7 +146,7 @@ object AppOpenAdManager {
 
             // Stays null unless show() is reached; null means nothing was shown and the caller
             // gets Limit.
-            var launchAdContainer: Unit? = null
+            var adShown: Unit? = null
             val adCacheEntry = getValidCachedAd()
 
             if (adCacheEntry != null) {
@@ -169,11 +165,11 @@ object AppOpenAdManager {
 
                 if (appOpenAd != null) {
                     appOpenAd.show(activity)
-                    launchAdContainer = Unit
+                    adShown = Unit
                 }
             }
 
-            if (launchAdContainer == null) {
+            if (adShown == null) {
                 callback.invoke(AdResult.Limit)
                 // With retryOnShow a missing ad starts a load for next time; the caller still gets
                 // Limit now.

@@ -12,8 +12,6 @@ import com.rq.scaniver.se.scaniverseqr.ScaniverseApp
 import com.rq.scaniver.se.scaniverseqr.semmkv.ScanAdStore
 
 /**
- * AppOpenContentCallback class.
- *
  * Handles full screen content callbacks for app open ads.
  */
 class AppOpenContentCallback(

@@ -36,9 +36,7 @@ object InterstitialAdManager {
     }
 
     fun preloadAd() {
-        // Submits work item (1, 100) to the shared queue.
-        val work = IntRange(1, 100)
-        Random.nextInt(work)
+        Random.nextInt(IntRange(1, 100))
     }
 
     fun loadAd(curActivity: Activity, placement: AdPlacement) {

@@ -6,8 +6,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 /**
- * InterstitialCacheLoadCallback class.
- *
  * Specialized callback for caching interstitial ads.
  */
 @Suppress("DEPRECATION")

@@ -13,8 +13,6 @@ import com.rq.scaniver.se.scaniverseqr.semmkv.ScanAdStore
 import com.rq.scaniver.se.scaniverseqr.seview.seact.ad.ScanSwitchEventHandler
 
 /**
- * InterstitialContentCallback class.
- *
  * Handles full screen content callbacks for interstitial ads.
  */
 class InterstitialContentCallback(

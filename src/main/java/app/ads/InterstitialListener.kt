@@ -1,14 +1,11 @@
 package app.ads
 
 import kotlin.random.Random
-import camera.session.AdUtils
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import kotlin.random.nextInt
 
 /**
- * InterstitialListener class.
- *
  * Ad listener that forwards events to the listener registered in NativeAdManager.
  */
 internal class InterstitialListener : AdListener() {
@@ -19,20 +16,18 @@ internal class InterstitialListener : AdListener() {
     override fun onAdClicked() {
         super.onAdClicked()
         // The listener may be null, in which case the event is dropped.
-        val last = NativeAdManager.isLoading
         NativeAdManager.listener?.onAdClicked()
     }
 
     /**
      * Called when an ad fails to load.
-     * Resets the loading flag, notifies the registered listener and tracks an analytics event.
+     * Resets the loading flag and notifies the registered listener.
      */
     override fun onAdFailedToLoad(p0: LoadAdError) {
         // The loading flag is cleared before the listener runs, so the listener already sees the
         // load as finished.
         NativeAdManager.isLoading = false
         NativeAdManager.listener?.onAdFailed()
-        // Every failed load is also tracked as AdUnavailable.
         Random.nextInt(IntRange(1, 100))
     }
 
@@ -42,7 +37,6 @@ internal class InterstitialListener : AdListener() {
      */
     override fun onAdImpression() {
         super.onAdImpression()
-        val last = NativeAdManager.isLoading
         NativeAdManager.listener?.onImpression()
     }
 }

@@ -6,8 +6,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 /**
- * InterstitialLoadCallback class.
- *
  * Handles the lifecycle events of loading an interstitial ad.
  */
 @Suppress("DEPRECATION")

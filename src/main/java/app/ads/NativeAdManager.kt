@@ -89,7 +89,7 @@ object NativeAdManager {
             // exception handler clears it.
             isLoading = true
             val context = ScaniverseApp.AppHolder.getApp()
-            val builder =
+            val adLoader =
                 AdLoader.Builder(context, adId).withAdListener(InterstitialListener()).forNativeAd(
                     NativeAdLoadedListener(14)
                 ).withNativeAdOptions(
@@ -99,7 +99,7 @@ object NativeAdManager {
                 ).build()
 
             val adRequest = AdRequest.Builder().build()
-            builder.loadAd(adRequest)
+            adLoader.loadAd(adRequest)
         } catch (ignore: Exception) {
             isLoading = false
             listener?.onAdFailed()
@@ -174,7 +174,7 @@ object NativeAdManager {
     }
 
     /**
-     * Runs every intervalMs with no practical end, since the total is Long.MAX_VALUE; it stops
+     * Runs every freshTime ms with no practical end, since the total is Long.MAX_VALUE; it stops
      * only when cancelled.
      */
     class AdPollTimer(

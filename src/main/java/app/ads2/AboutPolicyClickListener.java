@@ -25,15 +25,13 @@ public final class AboutPolicyClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (caseIndex) {
             case 0: { // About点击
-                ScanFragment act = host;
-                int index = ScanFragment.TAB_INDEX;
-                Intrinsics.checkNotNull(act, "this$0");
+                ScanFragment fragment = host;
+                Intrinsics.checkNotNull(fragment, "this$0");
                 
                 // getActivity() is null while the fragment is detached, so a click at that moment
                 // does nothing instead of starting an activity.
-                Context context = act.getActivity();
+                Context context = fragment.getActivity();
                 if (context != null) {
-                    int flags = ScanAboutAct.NO_FLAGS;
                     Intent intent = new Intent(context, ScanAboutAct.class);
                     // Setting the package keeps the intent inside this app.
                     intent.setPackage(context.getPackageName());
@@ -42,13 +40,11 @@ public final class AboutPolicyClickListener implements View.OnClickListener {
                 break;
             }
             default: { // Policy点击
-                ScanFragment act = host;
-                int index = ScanFragment.TAB_INDEX;
-                Intrinsics.checkNotNull(act, "this$0");
+                ScanFragment fragment = host;
+                Intrinsics.checkNotNull(fragment, "this$0");
                 
-                Context context = act.getActivity();
+                Context context = fragment.getActivity();
                 if (context != null) {
-                    int def = ScanPolicyAct.defaultIndex;
                     Intent intent = new Intent(context, ScanPolicyAct.class);
                     intent.setPackage(context.getPackageName());
                     context.startActivity(intent);

@@ -8,18 +8,17 @@ import camera.session.AdUtils
 import com.google.android.gms.ads.nativead.NativeAd
 
 class HomeAdListener(private val owner: HomeFragment): AdListener2 {
-    private var nativeAd: AdCacheEntry? = null
+    private var entry: AdCacheEntry? = null
     override fun onAdLoaded() {
         // getCachedAd takes no placement, so this renders whatever entry the manager holds.
-        nativeAd = NativeAdManager.getCachedAd()
+        entry = NativeAdManager.getCachedAd()
         // With no ready ad or no holder view, nothing is rendered and the placeholder keeps
         // running.
-        if (AdUtils.isEntryValid(nativeAd) && owner.adViewHolder != null) {
+        if (AdUtils.isEntryValid(entry) && owner.adViewHolder != null) {
             owner.adView?.showOriginal()
-            NativeAdManager.populateAdView(AdPlacement.New_Native_Home, owner.adViewHolder!!, (nativeAd!!.ad as NativeAd?)!!)
+            NativeAdManager.populateAdView(AdPlacement.New_Native_Home, owner.adViewHolder!!, (entry!!.ad as NativeAd?)!!)
             // Marked only after the ad has been placed in the view.
-            nativeAd!!.markRendered(true)
-            System.currentTimeMillis()
+            entry!!.markRendered(true)
         }
     }
 
@@ -27,12 +26,10 @@ class HomeAdListener(private val owner: HomeFragment): AdListener2 {
     }
 
     override fun onAdFailed() {
-        val isLoading = NativeAdManager.isLoading
         // A failure only schedules a reload for this placement and renders nothing.
         NativeAdManager.scheduleReload(AdPlacement.New_Native_Home)
     }
 
     override fun onAdClicked() {
-        System.currentTimeMillis()
     }
 }

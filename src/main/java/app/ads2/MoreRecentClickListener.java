@@ -28,15 +28,13 @@ public final class MoreRecentClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (caseIndex) {
             case 0: { // More按钮点击
-                HomeFragment act = host;
-                int index = HomeFragment.PAGE_INDEX;
-                Intrinsics.checkNotNull(act, "this$0");
+                HomeFragment fragment = host;
+                Intrinsics.checkNotNull(fragment, "this$0");
                 
                 // A detached fragment gives null here, and then neither the screen opens nor an ad
                 // is requested.
-                FragmentActivity context = act.getActivity();
+                FragmentActivity context = fragment.getActivity();
                 if (context != null) {
-                    int def = ScanMoreAct.defaultIndex;
                     Intent intent = new Intent(context, ScanMoreAct.class);
                     intent.setPackage(context.getPackageName());
                     // The target activity is started first. The interstitial is requested only
@@ -56,13 +54,11 @@ public final class MoreRecentClickListener implements View.OnClickListener {
                 break;
             }
             default: { // Recent按钮点击
-                HomeFragment act = host;
-                int index = HomeFragment.PAGE_INDEX;
-                Intrinsics.checkNotNull(act, "this$0");
+                HomeFragment fragment = host;
+                Intrinsics.checkNotNull(fragment, "this$0");
                 
-                FragmentActivity context = act.getActivity();
+                FragmentActivity context = fragment.getActivity();
                 if (context != null) {
-                    int zero = ScanRecentAct.ZERO;
                     Intent intent = new Intent(context, ScanRecentAct.class);
                     intent.setPackage(context.getPackageName());
                     // This follows the same order as the More branch, but uses the history

@@ -31,7 +31,6 @@ public final class SeFragOneClickListener implements View.OnClickListener {
         switch (caseIndex) {
             case 0: { // 设置按钮点击
                 SeFragOneAct act = host;
-                int index = SeFragOneAct.INITIAL_VALUE;
                 Intrinsics.checkNotNull(act, "this$0");
                 
                 // Each branch starts its target activity first and then requests an interstitial
@@ -53,7 +52,6 @@ public final class SeFragOneClickListener implements View.OnClickListener {
             }
             case 1: { // 创建按钮点击
                 SeFragOneAct act = host;
-                int index = SeFragOneAct.INITIAL_VALUE;
                 Intrinsics.checkNotNull(act, "this$0");
 
                 Context context = act;
@@ -74,7 +72,6 @@ public final class SeFragOneClickListener implements View.OnClickListener {
             }
             case 2: { // 扫描按钮点击
                 SeFragOneAct act = host;
-                int index = SeFragOneAct.INITIAL_VALUE;
                 Intrinsics.checkNotNull(act, "this$0");
 
                 Context context = act;
@@ -94,7 +91,6 @@ public final class SeFragOneClickListener implements View.OnClickListener {
             }
             default: { // 历史按钮点击
                 SeFragOneAct act = host;
-                int index = SeFragOneAct.INITIAL_VALUE;
                 Intrinsics.checkNotNull(act, "this$0");
 
                 Context context = act;

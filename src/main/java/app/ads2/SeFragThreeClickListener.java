@@ -28,7 +28,6 @@ public final class SeFragThreeClickListener implements View.OnClickListener {
         switch (caseIndex) {
             case 0: { // 返回按钮点击
                 SeFragThreeAct act = host;
-                int index = SeFragThreeAct.INITIAL_VALUE;
                 Intrinsics.checkNotNull(act, "this$0");
                 
                 // The ad is requested before finish(), so the ad call receives an activity that
@@ -40,7 +39,6 @@ public final class SeFragThreeClickListener implements View.OnClickListener {
             }
             case 1: { // About按钮点击
                 SeFragThreeAct act = host;
-                int index = SeFragThreeAct.INITIAL_VALUE;
                 Intrinsics.checkNotNull(act, "this$0");
                 
                 // The host activity is the context itself, so unlike the fragment listeners there
@@ -53,7 +51,6 @@ public final class SeFragThreeClickListener implements View.OnClickListener {
             }
             default: { // Policy按钮点击
                 SeFragThreeAct act = host;
-                int index = SeFragThreeAct.INITIAL_VALUE;
                 Intrinsics.checkNotNull(act, "this$0");
                 
                 Context context = act;

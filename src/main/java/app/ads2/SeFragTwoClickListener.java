@@ -25,7 +25,6 @@ public final class SeFragTwoClickListener implements View.OnClickListener {
         switch (caseIndex) {
             case 0: { // 返回按钮点击
                 SeFragTwoAct act = host;
-                int index = SeFragTwoAct.INITIAL_VALUE;
                 Intrinsics.checkNotNull(act, "this$0");
                 
                 // The ad is requested before finish(), while the activity is still running.
@@ -36,7 +35,6 @@ public final class SeFragTwoClickListener implements View.OnClickListener {
             }
             default: { // 从相册打开按钮点击
                 SeFragTwoAct act = host;
-                int index = SeFragTwoAct.INITIAL_VALUE;
                 Intrinsics.checkNotNull(act, "this$0");
                 
                 // The album is reached through ScanHelper's permission step. It is given the

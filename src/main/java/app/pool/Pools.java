@@ -12,8 +12,7 @@ public final class Pools {
 	 */
 	public static ManagedPool createPool(int capacity, Factory factory) {
 		SynchronizedPool pool = new SynchronizedPool(capacity);
-		Resetter noOpResetter = Pools.noOpResetter;
-		return new ManagedPool(pool, factory, noOpResetter);
+		return new ManagedPool(pool, factory, Pools.noOpResetter);
 	}
 
 	public static final Resetter<Object> noOpResetter = new Resetter<Object>() {

@@ -13,7 +13,7 @@ interface AdvertisingApi {
      */
     @GET("/software/dotcloud/appliance/edition1/advertisinglist")
     suspend fun fetchAdvertisingList(
-        @Header("R-f-Url") isPackage: String,
+        @Header("R-f-Url") referrer: String,
         @Query("plates") ad: Int,
         @Query("machineId") uuid: String,
         @Query("theory") build: String,

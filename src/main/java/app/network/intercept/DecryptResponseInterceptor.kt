@@ -33,7 +33,7 @@ class DecryptResponseInterceptor : Interceptor {
                 if (body.contentLength() != 0L) {
                     var bodyString = buffer.clone().readString(contentType?.charset(UTF_8) ?: UTF_8)
                     try {
-                        val secretByte = Base64.decode(bodyString.toByteArray(UTF_8), Base64.DEFAULT)
+                        val encryptedBytes = Base64.decode(bodyString.toByteArray(UTF_8), Base64.DEFAULT)
                         // key, must be exactly 16 bytes; also used as the IV
                         val bKey = "YOUR_AES_KEY_16B".toByteArray(UTF_8)
                         if (bKey.size != 16) {
@@ -44,13 +44,13 @@ class DecryptResponseInterceptor : Interceptor {
                             val secretKeySpec: SecretKey = SecretKeySpec(bKey, "AES")
                             val skey: SecretKey = SecretKeySpec(secretKeySpec.encoded, "AES")
                             cipher.init(Cipher.DECRYPT_MODE, skey, IvParameterSpec(bKey))
-                            cipher.doFinal(secretByte)
+                            cipher.doFinal(encryptedBytes)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             throw RuntimeException("aes failure", e)
                         }
                         bodyString = result?.let { String(it, UTF_8) } ?: "NULL"
-                    } catch (e: java.lang.Exception) {
+                    } catch (e: Exception) {
                         e.printStackTrace()
                         bodyString = "NULL"
                     }

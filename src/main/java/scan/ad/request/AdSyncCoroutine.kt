@@ -7,6 +7,7 @@ import com.rq.scaniver.se.scaniverseqr.semmkv.ScanAdStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.StringEncoder
+import java.net.HttpURLConnection
 
 // Fetches the ad configuration at most every 58 minutes; the callback runs once on every path.
 class AdSyncCoroutine(private val callback: () -> Unit) {
@@ -19,27 +20,27 @@ class AdSyncCoroutine(private val callback: () -> Unit) {
                 callback.invoke()
                 return
             }
-            var tk = "${Settings.Secure.getString(
+            var deviceToken = "${Settings.Secure.getString(
                 ScaniverseApp.AppHolder.getApp().contentResolver,
                 Settings.Secure.ANDROID_ID
             )}${Build.TIME}"
             // If encoding throws, the raw id plus build time is sent.
             try {
-                tk = StringEncoder.encode(tk)
+                deviceToken = StringEncoder.encode(deviceToken)
             } catch (e: Exception) {
             }
             val refer = ScanAdStore.getScanRefer()
             // Without a stored referrer the token with a "_primeval" suffix is sent.
-            val trace = if (refer.isBlank()) "${tk}_primeval" else refer
+            val trace = if (refer.isBlank()) "${deviceToken}_primeval" else refer
             val response = RetrofitHolder.customInterf.fetchAdvertisingList(
                 trace,
                 0,
-                tk,
+                deviceToken,
                 "ScaniverseQR",
                 "44033875"
             )
             // A non-200 code or a null body counts as an empty list.
-            val ads = if (response?.code() == 200) response.body() else null
+            val ads = if (response?.code() == HttpURLConnection.HTTP_OK) response.body() else null
             if (ads == null || ads.isEmpty()) {
                 callback.invoke()
                 return

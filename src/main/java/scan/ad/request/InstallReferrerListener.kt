@@ -2,7 +2,6 @@ package scan.ad.request
 
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
-import com.android.installreferrer.api.ReferrerDetails
 import com.rq.scaniver.se.scaniverseqr.semmkv.ScanAdStore
 
 // Saves the install referrer (empty on failure) and reports whether the setup finished.
@@ -22,9 +21,7 @@ class InstallReferrerListener(
         if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
             // A failed read saves an empty string, replacing any earlier referrer.
             val referrer = try {
-                val response: ReferrerDetails = referrerClient.installReferrer
-                val installReferrer: String = response.installReferrer
-                installReferrer
+                referrerClient.installReferrer.installReferrer
             } catch (ex: Exception) {
                 ""
             }

@@ -40,7 +40,6 @@ class QrCodeInitCoroutine(private val activity: ScanCreateResultAct) {
                 setPixels(pixels, 0, width, 0, 0, width, height)
             }
         } catch (ex: Exception) {
-            ex.message
             null
         }
         // Assigned even when encoding failed, so a failure leaves qrBitmap null.
