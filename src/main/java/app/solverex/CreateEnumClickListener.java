@@ -12,7 +12,7 @@ import app.ui.binding.DetailBinding;
 /** Hides the type chooser and switches the edit screen to the picked create type. */
 public final class CreateEnumClickListener implements View.OnClickListener {
 
-    public final DetailBinding holder;
+    public final DetailBinding binding;
     public final int action;
 
     public final SolveRexAct activity;
@@ -21,9 +21,9 @@ public final class CreateEnumClickListener implements View.OnClickListener {
      * The action picks the create type: 0 Ins, 1 Twitter, 2 Fb, 3 Youtube, and any other value
      * Whats.
      */
-    public CreateEnumClickListener(DetailBinding binding, SolveRexAct solveRexAct, int i) {
-        this.action = i;
-        this.holder = binding;
+    public CreateEnumClickListener(DetailBinding binding, SolveRexAct solveRexAct, int action) {
+        this.action = action;
+        this.binding = binding;
         this.activity = solveRexAct;
     }
 
@@ -31,13 +31,13 @@ public final class CreateEnumClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                DetailBinding binding = this.holder;
+                DetailBinding binding = this.binding;
                 SolveRexAct editAct = this.activity;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(editAct, "this$0");
-                // 8 is View.GONE, so the chooser also gives up its layout space before the screen
-                // is reconfigured.
-                binding.footerLayout.setVisibility(8);
+                // GONE (not INVISIBLE), so the chooser also gives up its layout space before the
+                // screen is reconfigured.
+                binding.footerLayout.setVisibility(View.GONE);
                 // The type is assigned before configureForType so the reconfiguration uses the
                 // picked type, not the previous one.
                 editAct.createEnum = ScanCreateEnum.Ins;
@@ -45,31 +45,31 @@ public final class CreateEnumClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                DetailBinding binding = this.holder;
+                DetailBinding binding = this.binding;
                 SolveRexAct editAct = this.activity;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(editAct, "this$0");
-                binding.footerLayout.setVisibility(8);
+                binding.footerLayout.setVisibility(View.GONE);
                 editAct.createEnum = ScanCreateEnum.Twitter;
                 editAct.configureForType();
                 return;
             }
             case 2: {
-                DetailBinding binding = this.holder;
+                DetailBinding binding = this.binding;
                 SolveRexAct editAct = this.activity;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(editAct, "this$0");
-                binding.footerLayout.setVisibility(8);
+                binding.footerLayout.setVisibility(View.GONE);
                 editAct.createEnum = ScanCreateEnum.Fb;
                 editAct.configureForType();
                 return;
             }
             case 3: {
-                DetailBinding binding = this.holder;
+                DetailBinding binding = this.binding;
                 SolveRexAct editAct = this.activity;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(editAct, "this$0");
-                binding.footerLayout.setVisibility(8);
+                binding.footerLayout.setVisibility(View.GONE);
                 editAct.createEnum = ScanCreateEnum.Youtube;
                 editAct.configureForType();
                 return;
@@ -77,11 +77,11 @@ public final class CreateEnumClickListener implements View.OnClickListener {
             // Catches every value other than 0 to 3, negatives included, so no action ever leaves
             // the click unhandled.
             default: {
-                DetailBinding binding = this.holder;
+                DetailBinding binding = this.binding;
                 SolveRexAct editAct = this.activity;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(editAct, "this$0");
-                binding.footerLayout.setVisibility(8);
+                binding.footerLayout.setVisibility(View.GONE);
                 editAct.createEnum = ScanCreateEnum.Whats;
                 editAct.configureForType();
                 return;

@@ -22,8 +22,8 @@ public final class SaveAndOpenClickListener implements View.OnClickListener {
     public final int action;
     public final SolveRexAct activity;
 
-    public SaveAndOpenClickListener(SolveRexAct solveRexAct, int i) {
-        this.action = i;
+    public SaveAndOpenClickListener(SolveRexAct solveRexAct, int action) {
+        this.action = action;
         this.activity = solveRexAct;
     }
 
@@ -37,13 +37,13 @@ public final class SaveAndOpenClickListener implements View.OnClickListener {
             // content was entered.
             RecentBean recentBean = new RecentBean(editAct.createEnum.getEnumId(), editAct.getContent(), true, System.currentTimeMillis());
             ScanCache.INSTANCE.addRecent(recentBean, 3);
-            ScanCreateEnum card = editAct.createEnum;
+            ScanCreateEnum createEnum = editAct.createEnum;
             // Content is read again here, so the recent entry and the intent each take their own
             // read.
             String input = editAct.getContent();
-            Intrinsics.checkNotNullParameter(card, "createEnum");
+            Intrinsics.checkNotNullParameter(createEnum, "createEnum");
             Intent intent = new Intent(editAct, ScanCreateResultAct.class);
-            intent.putExtra("createEnumCard", card.getEnumId());
+            intent.putExtra("createEnumCard", createEnum.getEnumId());
             intent.putExtra("createInput", input);
             intent.putExtra("isBackLastPager", true);
             // Limits the intent to this app's own package.
@@ -57,10 +57,7 @@ public final class SaveAndOpenClickListener implements View.OnClickListener {
         }
         Activity editAct = this.activity;
         Intrinsics.checkNotNullParameter(editAct, "this$0");
-        InterstitialAdManager interstitialAdManager = InterstitialAdManager.INSTANCE;
-        AdPlacement adPlacement = AdPlacement.New_Full_Create_Detail_Back;
-        interstitialAdManager.getClass();
-        InterstitialAdManager.showAdIfEnabled(editAct, adPlacement);
+        InterstitialAdManager.showAdIfEnabled(editAct, AdPlacement.New_Full_Create_Detail_Back);
         // The edit screen closes whether or not an ad is shown.
         editAct.finish();
     }

@@ -29,8 +29,8 @@ public final class WlanSelectClickListener implements View.OnClickListener {
      * The first TextView argument is always the tapped one and the next two are the ones reset;
      * the field names match only action 0.
      */
-    public WlanSelectClickListener(TextView wlan1, SolveRexAct solveRexAct, TextView wlan2, TextView wlan3, EditText wlanInputPass, int i) {
-        this.action = i;
+    public WlanSelectClickListener(TextView wlan1, SolveRexAct solveRexAct, TextView wlan2, TextView wlan3, EditText wlanInputPass, int action) {
+        this.action = action;
         this.wlan1View = wlan1;
         this.activity = solveRexAct;
         this.wlan2View = wlan2;
@@ -59,11 +59,11 @@ public final class WlanSelectClickListener implements View.OnClickListener {
                 wlan1.setBackground(ContextCompat.getDrawable(editAct, R.drawable.shape_conner16_stroke_main));
                 wlan2.setBackground(ContextCompat.getDrawable(editAct, R.drawable.shape_conner16_stroke_grey84black38));
                 wlan3.setBackground(ContextCompat.getDrawable(editAct, R.drawable.shape_conner16_stroke_grey84black38));
-                // 0 is View.VISIBLE; the input reappears with any text typed before it was hidden.
-                wlanInputPass.setVisibility(0);
-                // The activity's type field is copied when tapped; if wlan1Type changes later,
-                // selectedWlanType keeps the old value until the next tap.
-                editAct.selectedWlanType = editAct.wlan1Type;
+                // The input reappears with any text typed before it was hidden.
+                wlanInputPass.setVisibility(View.VISIBLE);
+                // The activity's type field is copied when tapped; if wpaEncryption changes later,
+                // encryption keeps the old value until the next tap.
+                editAct.encryption = editAct.wpaEncryption;
                 return;
             }
             case 1: {
@@ -82,8 +82,8 @@ public final class WlanSelectClickListener implements View.OnClickListener {
                 wlan2.setBackground(ContextCompat.getDrawable(editAct, R.drawable.shape_conner16_stroke_main));
                 wlan1.setBackground(ContextCompat.getDrawable(editAct, R.drawable.shape_conner16_stroke_grey84black38));
                 wlan3.setBackground(ContextCompat.getDrawable(editAct, R.drawable.shape_conner16_stroke_grey84black38));
-                wlanInputPass.setVisibility(0);
-                editAct.selectedWlanType = editAct.wlan2Type;
+                wlanInputPass.setVisibility(View.VISIBLE);
+                editAct.encryption = editAct.wepEncryption;
                 return;
             }
             default: {
@@ -102,10 +102,10 @@ public final class WlanSelectClickListener implements View.OnClickListener {
                 wlan3.setBackground(ContextCompat.getDrawable(editAct, R.drawable.shape_conner16_stroke_main));
                 wlan1.setBackground(ContextCompat.getDrawable(editAct, R.drawable.shape_conner16_stroke_grey84black38));
                 wlan2.setBackground(ContextCompat.getDrawable(editAct, R.drawable.shape_conner16_stroke_grey84black38));
-                // 8 is View.GONE; the text is only hidden, not cleared, so it is still in the
-                // input if the first or second type is picked again.
-                wlanInputPass.setVisibility(8);
-                editAct.selectedWlanType = editAct.wlan3Type;
+                // The text is only hidden, not cleared, so it is still in the input if the first
+                // or second type is picked again.
+                wlanInputPass.setVisibility(View.GONE);
+                editAct.encryption = editAct.noneEncryption;
                 return;
             }
         }

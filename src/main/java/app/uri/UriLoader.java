@@ -102,7 +102,6 @@ public final class UriLoader<Data> implements ModelLoader {
 
         @Override
         public final DataFetcher<AssetFileDescriptor> buildFetcher(Uri uri) {
-            // 0 selects the asset file descriptor variant
             return new AssetFileDescriptorLocalUriFetcher(this.contentResolver, uri);
         }
     }
@@ -126,7 +125,6 @@ public final class UriLoader<Data> implements ModelLoader {
 
         @Override
         public final DataFetcher<ParcelFileDescriptor> buildFetcher(Uri uri) {
-            // 1 selects the parcel file descriptor variant
             return new FileDescriptorLocalUriFetcher(this.contentResolver, uri);
         }
     }

@@ -34,7 +34,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 return;
 
             default:
-                onPermissionClick(activity, v);
+                onPrivacyOptionsClick(activity, v);
         }
     }
 
@@ -57,7 +57,7 @@ public final class AboutClickListener implements View.OnClickListener {
     /**
      * Lets the user revisit consent choices. Nothing follows the form's dismissal.
      */
-    private static final void onPermissionClick(ScanAboutAct scanAboutAct, View view) {
+    private static final void onPrivacyOptionsClick(ScanAboutAct scanAboutAct, View view) {
         UserMessagingPlatform.showPrivacyOptionsForm(scanAboutAct, new PrivacyFormListener());
     }
 

@@ -1,6 +1,5 @@
 package app.scan.album
 
-import app.scan.ui.AlbumAdapter
 import camera.session.AlbumSession
 import com.rq.scaniver.se.scaniverseqr.seview.seact.ScanAlbumAct
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +10,7 @@ class AlbumListLoadJob(private val activity: ScanAlbumAct) {
         // Searching runs off the main thread, and the adapter is changed only on Main.
         val albums = AlbumSession.searchAlbums()
         withContext(Dispatchers.Main) {
-            val adapter = activity.adapter.value as AlbumAdapter
+            val adapter = activity.adapter.value
             // The list is replaced in full, so old albums never mix with new ones.
             adapter.albums.clear()
             adapter.albums.addAll(albums)

@@ -24,8 +24,8 @@ class AlbumQrDecodeJob(
             val bitmap = MediaStore.Images.Media.getBitmap(activity.contentResolver, albumBean.albumUri)
             // A null result means no code was found, so nothing happens.
             val content = BitmapQrDecoder.decode(bitmap)
-            // Content accepted by AdIdValidator is dropped with no recent entry and no result
-            // screen.
+            // Blank content (AdIdValidator.isMalformed) is dropped with no recent entry and no
+            // result screen.
             if (content != null && !AdIdValidator.isMalformed(content)) {
                 ScanCache.addRecent(
                     RecentBean(

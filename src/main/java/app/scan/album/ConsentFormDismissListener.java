@@ -17,7 +17,6 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
 
     @Override
     public final void onConsentFormDismissed(FormError formError) {
-        ScanSplashAct scanSplashAct = this.activity;
-        scanSplashAct.goToNextScreen();
+        this.activity.goToNextScreen();
     }
 }

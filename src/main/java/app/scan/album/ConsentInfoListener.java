@@ -25,7 +25,6 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
 
     @Override
     public final void onConsentInfoUpdateFailure(FormError formError) {
-        ScanSplashAct scanSplashAct = this.activity;
-        scanSplashAct.goToNextScreen();
+        this.activity.goToNextScreen();
     }
 }

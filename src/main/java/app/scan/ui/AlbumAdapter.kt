@@ -47,7 +47,6 @@ internal class AlbumAdapter(
         // The placeholder row has no data to bind.
         if (albums.isEmpty()) return
         if (holder is AlbumViewHolder) {
-            val activity = activity
             val albumUri = (albums[position] as AlbumBean).albumUri
             Glide.with(
                 activity

@@ -57,7 +57,6 @@ class RecentAdapter(
             // icon.
             val enumBean = getCreateEnum((recents[position] as RecentBean).recentEnumId)
             holder.nameView.text = activity.getString(enumBean.enumName)
-            val activity = activity
             Glide.with(activity)
                 .load(enumBean.enumRes)
                 .into(holder.iconView)

@@ -36,8 +36,8 @@ public final class RecyclerBinding {
                 throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
             }
         }
-        return new RecyclerBinding((ImageView) view.findViewById(R.id.qr_recent_back), (ConstraintLayout) view,
-                (RecyclerView) view.findViewById(R.id.qr_recent_list));
+        return new RecyclerBinding(view.findViewById(R.id.qr_recent_back), (ConstraintLayout) view,
+                view.findViewById(R.id.qr_recent_list));
     }
 
     public ConstraintLayout getRoot() {

@@ -1,23 +1,25 @@
 package com.rq.scaniver.se.scaniverseqr.seenum
 
+import com.rq.scaniver.se.scaniverseqr.R
+
 enum class ScanCreateEnum(val enumId: Int, val enumName: Int, val enumRes: Int) {
 
     /**
      * enumId must match the table in getCreateEnum; Fb through Whats share one enumName, so only
      * enumRes tells them apart.
      */
-    Text(1, 2131689691, 2131165449),
-    Url(2, 2131689693, 2131165451),
-    Wlan(3, 2131689695, 2131165453),
-    Email(4, 2131689685, 2131165442),
-    Sms(5, 2131689690, 2131165448),
-    Pos(6, 2131689689, 2131165447),
-    Contact(7, 2131689684, 2131165441),
-    Phone(8, 2131689688, 2131165446),
-    Fb(9, 2131689680, 2131165443),
-    Ins(10, 2131689680, 2131165444),
-    Youtube(11, 2131689680, 2131165454),
-    Twitter(12, 2131689680, 2131165450),
-    Whats(13, 2131689680, 2131165452),
+    Text(1, R.string.type_text, R.drawable.qr_type_text),
+    Url(2, R.string.type_url, R.drawable.qr_type_url),
+    Wlan(3, R.string.type_wifi, R.drawable.qr_type_wifi),
+    Email(4, R.string.type_email, R.drawable.qr_type_email),
+    Sms(5, R.string.type_sms, R.drawable.qr_type_sms),
+    Pos(6, R.string.type_position, R.drawable.qr_type_pos),
+    Contact(7, R.string.type_contact, R.drawable.qr_type_contact),
+    Phone(8, R.string.type_phone, R.drawable.qr_type_phone),
+    Fb(9, R.string.social_title, R.drawable.qr_type_facebook),
+    Ins(10, R.string.social_title, R.drawable.qr_type_ins),
+    Youtube(11, R.string.social_title, R.drawable.qr_type_youtu),
+    Twitter(12, R.string.social_title, R.drawable.qr_type_twitter),
+    Whats(13, R.string.social_title, R.drawable.qr_type_whats),
 
 }

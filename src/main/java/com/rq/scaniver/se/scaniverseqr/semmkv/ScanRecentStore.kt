@@ -6,7 +6,6 @@ import com.rq.scaniver.se.scaniverseqr.seutils.convert.ScanJsonUtils
 import com.rq.scaniver.se.scaniverseqr.seutils.convert.toMyJson
 import com.tencent.mmkv.MMKV
 import com.squareup.moshi.internal.Util
-import java.lang.reflect.Type
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -35,7 +34,7 @@ object ScanRecentStore {
                     // List<RecentBean> 的泛型类型
                     val recentListType = Util.ParameterizedTypeImpl(
                         null, List::class.java,
-                        *arrayOf<Type>(RecentBean::class.java)
+                        RecentBean::class.java
                     )
                     // A null parse result becomes an empty list, which makes the two calls below
                     // no-ops.

@@ -66,7 +66,7 @@ class ScanAboutAct : AIdnaiuuasdActivity() {
         val context = ScaniverseApp.scanApp.applicationContext
         val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
         val versionCode: Long =
-            if (Build.VERSION.SDK_INT >= 28) packageInfo.longVersionCode else packageInfo.versionCode.toLong()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo.longVersionCode else packageInfo.versionCode.toLong()
         val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
         // E.g. versionCode 12 and versionName "1.3" give "v12.1.3".
         binding.captionText.text = "v$versionCode.$version"

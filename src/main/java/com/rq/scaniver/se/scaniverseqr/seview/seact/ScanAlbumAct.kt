@@ -33,30 +33,30 @@ import placement.AdPlacement
  */
 class ScanAlbumAct : IndauidbActivity(), (Int, AlbumBean) -> Unit {
     private val binding: RecyclerListBinding by lazy {
-        val itemRootView = layoutInflater.inflate(R.layout.eexxr_ysa, null, false)
+        val rootView = layoutInflater.inflate(R.layout.eexxr_ysa, null, false)
         // Id of the required view looked up last, reported when it is missing.
         var missingId = R.id.back_icon
         // Each lookup leaves run on null, so missingId holds the id that failed. Only a complete
         // pass returns the binding from lazy.
         run {
-            val backIcon = itemRootView.findViewById<ImageView>(R.id.back_icon) ?: return@run
+            val backIcon = rootView.findViewById<ImageView>(R.id.back_icon) ?: return@run
             missingId = R.id.rv_ScanProfile
-            val recyclerView = itemRootView.findViewById<RecyclerView>(R.id.rv_ScanProfile) ?: return@run
+            val recyclerView = rootView.findViewById<RecyclerView>(R.id.rv_ScanProfile) ?: return@run
             missingId = R.id.iv_title
-            itemRootView.findViewById<ImageView>(R.id.iv_title) ?: return@run
+            rootView.findViewById<ImageView>(R.id.iv_title) ?: return@run
             missingId = R.id.native_ad_view
-            val nativeAdLayout = itemRootView.findViewById<View>(R.id.native_ad_view) ?: return@run
+            val nativeAdLayout = rootView.findViewById<View>(R.id.native_ad_view) ?: return@run
             AdViewHelper.bind(nativeAdLayout)
             missingId = R.id.skeleton
-            itemRootView.findViewById<SkeletonLayout>(R.id.skeleton) ?: return@run
+            rootView.findViewById<SkeletonLayout>(R.id.skeleton) ?: return@run
             return@lazy RecyclerListBinding(
                 backIcon,
-                itemRootView as ConstraintLayout,
+                rootView as ConstraintLayout,
                 recyclerView
             )
         }
         // Reached only when a lookup returned null.
-        val resourceName = itemRootView.resources.getResourceName(missingId)
+        val resourceName = rootView.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
@@ -67,12 +67,12 @@ class ScanAlbumAct : IndauidbActivity(), (Int, AlbumBean) -> Unit {
     private val skeleton by lazy { findViewById<SkeletonLayout>(R.id.skeleton) }
     private val nativeAdView by lazy { findViewById<NativeAdView>(R.id.native_ad_view) }
     private val adType = AdPlacement.New_Native_Album
-    private val refreshJob by lazy { NativeAdManager.AdPollTimer(adType, skeleton, nativeAdView, ScanCache.otherFreshTime) }
+    private val refreshTimer by lazy { NativeAdManager.AdPollTimer(adType, skeleton, nativeAdView, ScanCache.otherFreshTime) }
 
-    override fun invoke(position: Int, mBean: AlbumBean) {
+    override fun invoke(position: Int, albumBean: AlbumBean) {
         // Decoding runs on Dispatchers.IO in lifecycleScope, so it is cancelled when the activity
         // is destroyed.
-        lifecycleScope.launch(Dispatchers.IO) { AlbumQrDecodeJob(this@ScanAlbumAct, mBean).run() }
+        lifecycleScope.launch(Dispatchers.IO) { AlbumQrDecodeJob(this@ScanAlbumAct, albumBean).run() }
     }
 
     override fun onBackPressed() {
@@ -99,7 +99,7 @@ class ScanAlbumAct : IndauidbActivity(), (Int, AlbumBean) -> Unit {
     override fun onPause() {
         super.onPause()
         // Uses the same eligibility check as onResume, so cancel pairs with the start made there.
-        if (AdPolicy.isScanAdAvailable(adType)) refreshJob.cancel()
+        if (AdPolicy.isScanAdAvailable(adType)) refreshTimer.cancel()
     }
 
     override fun onResume() {
@@ -109,7 +109,7 @@ class ScanAlbumAct : IndauidbActivity(), (Int, AlbumBean) -> Unit {
             // eligible, it is hidden so no empty placeholder remains.
             skeleton.isVisible = true
             skeleton.showSkeleton()
-            refreshJob.start()
+            refreshTimer.start()
         } else {
             skeleton.isVisible = false
         }

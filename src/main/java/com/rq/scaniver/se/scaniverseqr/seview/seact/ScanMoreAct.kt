@@ -170,8 +170,7 @@ class ScanMoreAct : AppCompatActivity() {
         // The logo uses defaultIndex 0. Rows get 1 to 13 out of row order, e.g. row8 gets 1 and
         // row13 gets 2.
         binding.logoImage.setOnClickListener(MoreMenuClickListener(this@ScanMoreAct,defaultIndex))
-        val finRadioID = binding
-        with(finRadioID) {
+        with(binding) {
             row8.setOnClickListener(MoreMenuClickListener(this@ScanMoreAct,1))
             row10.setOnClickListener(MoreMenuClickListener(this@ScanMoreAct,5))
             row12.setOnClickListener(MoreMenuClickListener(this@ScanMoreAct,6))

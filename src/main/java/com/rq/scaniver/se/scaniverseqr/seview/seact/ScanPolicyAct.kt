@@ -3,6 +3,7 @@ package com.rq.scaniver.se.scaniverseqr.seview.seact
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.webkit.WebView
+import com.rq.scaniver.se.scaniverseqr.R
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -18,22 +19,22 @@ class ScanPolicyAct : AcsahnABActivity() {
     }
 
     /**
-     * Same lookup pattern: only icon and webView are kept, but all five views must exist or the
+     * Only icon and webView are kept, but all five views must exist or the
      * view's name is thrown.
      */
     private val policyBinding: Lazy<WebBinding> = lazy {
-        val view = layoutInflater.inflate(2131427466, null, false)
+        val view = layoutInflater.inflate(R.layout.qr_layout_policy, null, false)
         // id of the view being looked up; reported when it is missing
-        var id = 2131231137
+        var id = R.id.qr_policy_back
         run {
             val icon = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
-            id = 2131231138
+            id = R.id.qr_policy_logo
             ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
-            id = 2131231139
+            id = R.id.qr_policy_name
             ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
-            id = 2131231140
+            id = R.id.qr_policy_top
             ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
-            id = 2131231141
+            id = R.id.qr_policy_web
             val webView = ViewBindings.findChildViewById(view, id) as WebView? ?: return@run
             return@lazy WebBinding(view as ConstraintLayout, icon, webView)
         }

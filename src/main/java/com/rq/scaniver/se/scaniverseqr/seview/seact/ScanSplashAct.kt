@@ -16,7 +16,6 @@ import app.scan.album.ConsentInfoListener
 import app.scan.album.SplashHandlerCallback
 import app.scan.album.SplashJumpJob
 import app.ui.binding.EmptyBinding
-import camera.session.AdUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
@@ -40,14 +39,14 @@ class ScanSplashAct : IndauidbActivity() {
 
     // Inflates the splash layout and makes sure every view it needs is present.
     private val binding: EmptyBinding by lazy {
-        val view = layoutInflater.inflate(2131427470, null, false)
-        var id = 2131231175
+        val view = layoutInflater.inflate(R.layout.qr_layout_splash, null, false)
+        var id = R.id.qr_splash_bar
         if (ViewBindings.findChildViewById<ImageView>(view, id) != null) {
-            id = 2131231176
+            id = R.id.qr_splash_logo
             if (ViewBindings.findChildViewById<ImageView>(view, id) != null) {
-                id = 2131231177
+                id = R.id.qr_splash_name
                 if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
-                    id = 2131231180
+                    id = R.id.qr_splash_progress
                     if (ViewBindings.findChildViewById<LottieAnimationView>(view, id) != null) {
                         return@lazy EmptyBinding(view as ConstraintLayout)
                     }

@@ -87,7 +87,6 @@ class SeFragOneAct : AcsahnABActivity() {
             // The loading flag is cleared on any exception so that a later resume is not blocked
             // from loading again.
             InterstitialAdManager.isLoading = false
-            e.message
         }
         // While the placement is eligible, the skeleton placeholder shows until polling fills it.
         // Otherwise it is hidden so no empty ad area stays on screen.

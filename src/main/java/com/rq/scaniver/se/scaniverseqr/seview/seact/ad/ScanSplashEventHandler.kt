@@ -4,9 +4,9 @@ import admodel.AdResult
 import app.ads.NativeAdManager
 
 class ScanSplashEventHandler(private val activity: ScanSwitchAct) : (AdResult) -> Unit {
-    override fun invoke(_splashEnum: AdResult) {
+    override fun invoke(result: AdResult) {
         // Results are matched by their declaration order in AdResult.
-        when (_splashEnum.ordinal) {
+        when (result.ordinal) {
             // These close the screen through the shared finishing guard.
             0, 1, 3 -> {
                 if (!activity.finishing) {

@@ -41,22 +41,22 @@ class ScanSwitchAct : AIdnaiuuasdActivity() {
     }
 
     private val binding by lazy {
-        val view = layoutInflater.inflate(2131427461, null, false)
+        val view = layoutInflater.inflate(R.layout.qr_layout_empty_splash, null, false)
         // Every required child must be present; otherwise the missing one is reported.
-        var id = 2131231175
-        if (ViewBindings.findChildViewById<ImageView>(view, 2131231175) != null) {
-            id = 2131231176
-            if (ViewBindings.findChildViewById<ImageView>(view, 2131231176) != null) {
-                id = 2131231177
-                if (ViewBindings.findChildViewById<TextView>(view, 2131231177) != null) {
-                    id = 2131231178
-                    val adView = ViewBindings.findChildViewById<View>(view, 2131231178)
+        var id = R.id.qr_splash_bar
+        if (ViewBindings.findChildViewById<ImageView>(view, R.id.qr_splash_bar) != null) {
+            id = R.id.qr_splash_logo
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.qr_splash_logo) != null) {
+                id = R.id.qr_splash_name
+                if (ViewBindings.findChildViewById<TextView>(view, R.id.qr_splash_name) != null) {
+                    id = R.id.qr_splash_native
+                    val adView = ViewBindings.findChildViewById<View>(view, R.id.qr_splash_native)
                     if (adView != null) {
                         AdViewHelper.bind(adView)
-                        id = 2131231179
-                        if (ViewBindings.findChildViewById<SkeletonLayout>(view, 2131231179) != null) {
-                            id = 2131231180
-                            if (ViewBindings.findChildViewById<LottieAnimationView>(view, 2131231180) != null) {
+                        id = R.id.qr_splash_native_skeleton
+                        if (ViewBindings.findChildViewById<SkeletonLayout>(view, R.id.qr_splash_native_skeleton) != null) {
+                            id = R.id.qr_splash_progress
+                            if (ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.qr_splash_progress) != null) {
                                 return@lazy PlaceholderBinding(view as ConstraintLayout)
                             }
                         }
@@ -70,8 +70,8 @@ class ScanSwitchAct : AIdnaiuuasdActivity() {
     /**
      * Both look up views through the activity, so they work only after setContentView in onCreate.
      */
-    val nativeAdView by lazy { findViewById<NativeAdView>(2131231178) }
-    val skeletonLayout by lazy { findViewById<SkeletonLayout>(2131231179) }
+    val nativeAdView by lazy { findViewById<NativeAdView>(R.id.qr_splash_native) }
+    val skeletonLayout by lazy { findViewById<SkeletonLayout>(R.id.qr_splash_native_skeleton) }
     private var adRequested = false
     /**
      * Shared by the timer and both handlers so finish() runs only once.
@@ -107,14 +107,14 @@ class ScanSwitchAct : AIdnaiuuasdActivity() {
      * so first.
      */
     val timer = object : CountDownTimer(11 * 1000L, 1000) {
-        override fun onTick(l: Long) {
+        override fun onTick(millisUntilFinished: Long) {
             // Once any ad show has started, the remaining ticks do nothing.
             if (adRequested) return
             val appOpenAd = AppOpenAdManager.getValidCachedAd()
             val interstitialAd = InterstitialAdManager.getValidCachedAd()
             // While more than 5000 ms remain, only a cached app-open ad is shown and the
             // interstitial is not loaded.
-            if (l > 5000) {
+            if (millisUntilFinished > 5000) {
                 appOpenAd?.run {
                     adRequested = true
                     AppOpenAdManager.showAdIfReady(

@@ -4,9 +4,9 @@ import admodel.AdResult
 import app.ads.NativeAdManager
 
 class ScanSwitchEventHandler(private val activity: ScanSwitchAct) : (AdResult) -> Unit {
-    override fun invoke(_insertEnum: AdResult) {
+    override fun invoke(result: AdResult) {
         // Results are matched by their declaration order in AdResult.
-        when (_insertEnum.ordinal) {
+        when (result.ordinal) {
             0, 1, 3, 4, 5 -> {
                 // The finishing flag makes teardown run once, whichever of the two handlers or the
                 // timer fires first.

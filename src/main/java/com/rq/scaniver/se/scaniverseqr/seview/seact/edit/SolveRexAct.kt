@@ -38,9 +38,9 @@ import clicks.AdClickListener
 
 class SolveRexAct : AcsahnABActivity() {
 
-    @JvmField val wlan1Type = "WPA/WPA2"
-    @JvmField val wlan2Type = "WEP"
-    @JvmField val wlan3Type = "NONE"
+    @JvmField val wpaEncryption = "WPA/WPA2"
+    @JvmField val wepEncryption = "WEP"
+    @JvmField val noneEncryption = "NONE"
 
     private val scanBinding by lazy {
         val view = layoutInflater.inflate(R.layout.act_scan_edit, null, false)
@@ -119,7 +119,7 @@ class SolveRexAct : AcsahnABActivity() {
     /**
      * Starts as WPA/WPA2, and getContent reports this value in the Wlan output.
      */
-    @JvmField var selectedWlanType = wlan1Type
+    @JvmField var encryption = wpaEncryption
     @JvmField var createEnum: ScanCreateEnum = ScanCreateEnum.Text
 
     private val adDetail = AdPlacement.New_Native_Detail
@@ -145,7 +145,6 @@ class SolveRexAct : AcsahnABActivity() {
 
         setContentView(scanBinding.root)
 
-        val intent = intent
         // If the extra is missing, 1 is passed to getCreateEnum.
         val typeValue = intent.getIntExtra("createEnumCard", 1)
         createEnum = getCreateEnum(typeValue)
@@ -307,7 +306,7 @@ class SolveRexAct : AcsahnABActivity() {
         return when (type) {
             ScanCreateEnum.Wlan -> {
                 StringBuilder().apply {
-                    append("Encryption: ").append(selectedWlanType).append("\n")
+                    append("Encryption: ").append(encryption).append("\n")
                     append("Network name: ")
                         .append(view.findViewById<EditText>(R.id.edt_code).text).append("\n")
                     append("Password: ")

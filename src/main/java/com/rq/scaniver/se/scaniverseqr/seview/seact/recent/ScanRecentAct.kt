@@ -125,7 +125,7 @@ class ScanRecentAct : AcsahnABActivity() {
         findViewById<NativeAdView>(R.id.tt_his_ad)
     }
 
-    private val reportType = AdPlacement.New_Native_His
+    private val adType = AdPlacement.New_Native_His
 
     /**
      * Built on first use in onResume, after setContentView, so skeleton and nativeAdView resolve
@@ -133,7 +133,7 @@ class ScanRecentAct : AcsahnABActivity() {
      */
     private val adLoader by lazy {
         NativeAdManager.AdPollTimer(
-            reportType,
+            adType,
             skeleton,
             nativeAdView,
             ScanCache.otherFreshTime
@@ -165,12 +165,12 @@ class ScanRecentAct : AcsahnABActivity() {
     override fun onPause() {
         super.onPause()
         // Polling stops while paused and is started again in onResume under the same check.
-        if (AdPolicy.isScanAdAvailable(reportType)) adLoader.cancel()
+        if (AdPolicy.isScanAdAvailable(adType)) adLoader.cancel()
     }
 
     override fun onResume() {
         super.onResume()
-        if (AdPolicy.isScanAdAvailable(reportType)) {
+        if (AdPolicy.isScanAdAvailable(adType)) {
             skeleton.visibility = View.VISIBLE
             skeleton.showSkeleton()
             adLoader.start()

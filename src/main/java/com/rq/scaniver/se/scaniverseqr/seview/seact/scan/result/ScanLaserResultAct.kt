@@ -32,18 +32,18 @@ class ScanLaserResultAct : IndauidbActivity() {
 
     // Inflates the result layout and binds its views; the first missing view is reported by name.
     private val binding by lazy {
-        val view = layoutInflater.inflate(2131427469, null, false)
+        val view = layoutInflater.inflate(R.layout.qr_layout_result_laser, null, false)
         // missingId is set before each lookup, so when the block returns null it still holds the
         // ID of the view that was not found, and the exception names that view.
         var missingId = 0
         val result = run {
-            missingId = 2131230978
+            missingId = R.id.line_flow
             // Views checked only for presence are not kept, but a missing one still aborts the
             // whole binding.
             if (ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? == null) return@run null
-            missingId = 2131231111
+            missingId = R.id.qr_icon_copy
             val firstImage = ViewBindings.findChildViewById<View>(view, missingId) as ImageView? ?: return@run null
-            missingId = 2131231113
+            missingId = R.id.qr_icon_share
             val secondImage = ViewBindings.findChildViewById<View>(view, missingId) as ImageView? ?: return@run null
             missingId = R.id.native_ad_view
             val adView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run null
@@ -52,39 +52,39 @@ class ScanLaserResultAct : IndauidbActivity() {
             AdViewHelper.bind(adView)
             missingId = R.id.skeleton
             if (ViewBindings.findChildViewById<View>(view, missingId) as SkeletonLayout? == null) return@run null
-            missingId = 2131231168
+            missingId = R.id.qr_result_laser_back
             val thirdImage = ViewBindings.findChildViewById<View>(view, missingId) as ImageView? ?: return@run null
-            missingId = 2131231169
+            missingId = R.id.qr_result_laser_btn_flow
             if (ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? == null) return@run null
-            missingId = 2131231170
+            missingId = R.id.qr_result_laser_container
             if (ViewBindings.findChildViewById<View>(view, missingId) as ConstraintLayout? == null) return@run null
-            missingId = 2131231171
+            missingId = R.id.qr_result_laser_content
             val contentText = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run null
-            missingId = 2131231172
+            missingId = R.id.qr_result_laser_top
             if (ViewBindings.findChildViewById<View>(view, missingId) as ConstraintLayout? == null) return@run null
-            missingId = 2131231183
+            missingId = R.id.qr_tab_1_fire
             if (ViewBindings.findChildViewById<View>(view, missingId) as ImageView? == null) return@run null
-            missingId = 2131231195
+            missingId = R.id.qr_type_contact
             val firstAction = ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? ?: return@run null
-            missingId = 2131231196
+            missingId = R.id.qr_type_email
             val secondAction = ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? ?: return@run null
-            missingId = 2131231197
+            missingId = R.id.qr_type_facebook
             val thirdAction = ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? ?: return@run null
-            missingId = 2131231198
+            missingId = R.id.qr_type_flow
             if (ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? == null) return@run null
-            missingId = 2131231199
+            missingId = R.id.qr_type_icon
             if (ViewBindings.findChildViewById<View>(view, missingId) as ImageView? == null) return@run null
-            missingId = 2131231200
+            missingId = R.id.qr_type_more
             val fourthAction = ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? ?: return@run null
-            missingId = 2131231201
+            missingId = R.id.qr_type_name
             if (ViewBindings.findChildViewById<View>(view, missingId) as TextView? == null) return@run null
-            missingId = 2131231202
+            missingId = R.id.qr_type_pos
             val fifthAction = ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? ?: return@run null
-            missingId = 2131231203
+            missingId = R.id.qr_type_sms
             val sixthAction = ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? ?: return@run null
-            missingId = 2131231204
+            missingId = R.id.qr_type_text
             val seventhAction = ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? ?: return@run null
-            missingId = 2131231205
+            missingId = R.id.qr_type_url
             val eighthAction = ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? ?: return@run null
             // The inflated root must be a ConstraintLayout, or this cast throws
             // ClassCastException.
