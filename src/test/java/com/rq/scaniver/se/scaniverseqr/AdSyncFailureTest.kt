@@ -18,7 +18,7 @@ import scan.ad.request.AdStateHolder
 import scan.ad.request.AdSyncCoroutine
 import java.nio.file.Files
 
-/** Job 2's error paths: a failed or empty answer stores nothing, and the splash still goes on. */
+/** Ad-config sync errors: a failed or empty answer stores nothing, and the splash still goes on. */
 @RunWith(RobolectricTestRunner::class)
 class AdSyncFailureTest {
     companion object {

@@ -23,7 +23,7 @@ import placement.AdPlacement
 import scan.ad.request.AdPackingCoroutine
 import java.math.BigDecimal
 
-/** Job 12: placements with ids from the sync, daily caps, the cache, native ads and revenue. */
+/** Placements with ids from the sync, daily caps, the cache, native ads and revenue. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private val driver = AppDriver()

@@ -36,7 +36,7 @@ import java.io.File
 import java.io.IOException
 import javax.imageio.ImageIO
 
-/** Job 6: the album lists the device's images, and a tapped one with a QR code is scanned. */
+/** The album lists the device's images, and a tapped one with a QR code is scanned. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AlbumScanTest.ShadowMediaBitmap::class])
 class AlbumScanTest {

@@ -28,7 +28,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Job 5: the camera scanner, opened as the home screen's scan button opens it, and its tab twin. */
+/** The camera scanner, opened as the home screen's scan button opens it, and its tab twin. */
 @RunWith(RobolectricTestRunner::class)
 class CameraScanTest {
     private val driver = AppDriver()

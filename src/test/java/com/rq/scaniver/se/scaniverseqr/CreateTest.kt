@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import permission.PermissionConfig
 import java.io.ByteArrayOutputStream
 
-/** Job 8: the create list, the editor and the created code. */
+/** The create list, the editor and the created code. */
 @RunWith(RobolectricTestRunner::class)
 class CreateTest {
     private val driver = AppDriver()

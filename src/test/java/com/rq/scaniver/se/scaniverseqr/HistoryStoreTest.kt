@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 9's persistence: history saved into the MMKV stand-in and loaded at app start. A restart
+ * History persistence: history saved into the MMKV stand-in and loaded at app start. A restart
  * empties ScanCache (a Kotlin object: a new process would have it fresh, this JVM keeps it) and runs
  * the app's own start again over the stored data.
  */

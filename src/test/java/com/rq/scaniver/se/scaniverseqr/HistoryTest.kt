@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import placement.AdPlacement
 import scan.ad.request.AdPackingCoroutine
 
-/** Job 9: the history screen, its order, taps, delete popup, empty state and back. */
+/** The history screen, its order, taps, delete popup, empty state and back. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
     private val driver = AppDriver()

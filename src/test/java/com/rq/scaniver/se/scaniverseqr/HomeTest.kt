@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import placement.AdPlacement
 import scan.ad.request.AdPackingCoroutine
 
-/** Job 4: the home screen, SeFragOneAct. */
+/** The home screen, SeFragOneAct. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val driver = AppDriver()

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 7: the scan result screen. */
+/** The scan result screen. */
 @RunWith(RobolectricTestRunner::class)
 class ScanResultTest {
     private val driver = AppDriver()

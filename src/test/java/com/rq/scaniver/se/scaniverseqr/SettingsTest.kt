@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 10: settings, About and Policy. */
+/** Settings, About and Policy. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val driver = AppDriver()

@@ -25,7 +25,7 @@ import android.os.Looper
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11: the tab UI, ScanMainAct. */
+/** The tab UI, ScanMainAct. */
 @RunWith(RobolectricTestRunner::class)
 class TabUiTest {
     private val driver = AppDriver()
